@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import islam.namazenabavi.MainActivity;
+
+/**
+ * Single shared instance; the click only cancels the dialog.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public static final DismissDialogListener instance = new DismissDialogListener();
+
+    public final void onClick(DialogInterface dialog, int which) {
+        String tag = MainActivity.TAG;
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.widget.ImageButton;
+
+import islam.namazenabavi.NamazMainActivity;
+
+/**
+ * Turns a button back on. It is posted with a delay after the button is disabled on tap.
+ */
+public final class EnableButtonRunnable implements Runnable {
+    public final ImageButton button;
+
+    public EnableButtonRunnable(ImageButton button) {
+        this.button = button;
+    }
+
+    public final void run() {
+        int zeroValue = NamazMainActivity.ZERO_VALUE;
+        this.button.setEnabled(true);
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageButton;
+
+import islam.namazenabavi.NamazMainActivity;
+import islam.namazenabavi.RakaatActivity;
+
+public final class MaghribClickListener implements View.OnClickListener {
+    public final NamazMainActivity activity;
+    public final ImageButton button;
+
+    public MaghribClickListener(NamazMainActivity activity, ImageButton button) {
+        this.activity = activity;
+        this.button = button;
+    }
+
+    /**
+     * Shows the interstitial first, then disables the button and starts RakaatActivity.
+     */
+    public final void onClick(View view) {
+        NamazMainActivity activity = this.activity;
+        ImageButton button = this.button;
+        int zeroValue = NamazMainActivity.ZERO_VALUE;
+        activity.showInterstitialAd();
+        // Disabled on tap; a task is posted to run 900 ms later on this thread.
+        button.setEnabled(false);
+        (new Handler()).postDelayed(new androidx.activity.c_2(button, 2), 900L);
+        Intent intent = new Intent(this.activity, RakaatActivity.class);
+        // Value "magrib" under the same "namaz" key that the other prayer buttons use.
+        intent.putExtra("namaz", "magrib");
+        this.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,110 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+
+import islam.namazenabavi.ActivityData;
+import islam.namazenabavi.MainActivity;
+import islam.namazenabavi.R;
+import islam.namazenabavi.RakaatActivity;
+
+/**
+ * Action 0 needs a MainActivity host, and any other value needs a RakaatActivity; a mismatched
+ * host fails the cast.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final g.j_2 host;
+
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                MainActivity activity = (MainActivity) this.host;
+                String tag = MainActivity.TAG;
+                // Opens the app's store listing through whatever handles a VIEW intent.
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=islam.namazenabavi&hl=en")));
+                } catch (ActivityNotFoundException e) {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=islam.namazenabavi&hl=en")));
+                }
+                return;
+            default:
+                RakaatActivity rakaatActivity = (RakaatActivity) this.host;
+                // Disabled on tap; a task is posted to run 1500 ms later on this thread.
+                rakaatActivity.thirdRakaatButton.setEnabled(false);
+                (new Handler()).postDelayed(new androidx.activity.h_2(rakaatActivity, 7), 1500L);
+                // ActivityData.images is shared static state, so it is emptied before each
+                // rebuild.
+                ActivityData.images.clear();
+                // set(0, ...) needs loadTwoRakaatImages to have added at least one item, else
+                // IndexOutOfBoundsException.
+                if (rakaatActivity.prayerIndex == 2) {
+                    rakaatActivity.loadTwoRakaatImages();
+                    ActivityData.images.set(0, R.drawable.zahorrakaat);
+                    rakaatActivity.startActivity(new Intent(rakaatActivity, ActivityData.class));
+                }
+
+                // prayerIndex 5 builds the three-rakaat sequence by hand: 42 images, shown in the
+                // order added. For other indexes nothing starts.
+                if (rakaatActivity.prayerIndex == 5) {
+                    try {
+                        ActivityData.images.add(R.drawable.witerrakaat);
+                        ActivityData.images.add(R.drawable.teenrakaatkatrika);
+                        ActivityData.images.add(R.drawable.neeatkrna);
+                        ActivityData.images.add(R.drawable.takbeertahreema);
+                        ActivityData.images.add(R.drawable.sanna);
+                        ActivityData.images.add(R.drawable.alhamdulilah1);
+                        ActivityData.images.add(R.drawable.alalaa);
+                        ActivityData.images.add(R.drawable.alalaatranslation);
+                        ActivityData.images.add(R.drawable.rukoomajana);
+                        ActivityData.images.add(R.drawable.rukoo);
+                        ActivityData.images.add(R.drawable.afterrukoo);
+                        ActivityData.images.add(R.drawable.gotosajda);
+                        ActivityData.images.add(R.drawable.firstsajda);
+                        ActivityData.images.add(R.drawable.sajdykdirmiyaan);
+                        ActivityData.images.add(R.drawable.dosrasajda);
+                        ActivityData.images.add(R.drawable.dosrirakaat);
+                        ActivityData.images.add(R.drawable.dosrirakaatstanding);
+                        ActivityData.images.add(R.drawable.alhamdulilah1);
+                        ActivityData.images.add(R.drawable.qulyaeahulqafiroon);
+                        ActivityData.images.add(R.drawable.rukoomajana);
+                        ActivityData.images.add(R.drawable.rukoo);
+                        ActivityData.images.add(R.drawable.afterrukoo);
+                        ActivityData.images.add(R.drawable.gotosajda);
+                        ActivityData.images.add(R.drawable.firstsajda);
+                        ActivityData.images.add(R.drawable.sajdykdirmiyaan);
+                        ActivityData.images.add(R.drawable.dosrasajda);
+                        ActivityData.images.add(R.drawable.thirdtakbeerstanding);
+                        ActivityData.images.add(R.drawable.alhamdulilah1);
+                        ActivityData.images.add(R.drawable.qul2);
+                        ActivityData.images.add(R.drawable.takbeer);
+                        ActivityData.images.add(R.drawable.duaqanoot);
+                        ActivityData.images.add(R.drawable.rukoomajana);
+                        ActivityData.images.add(R.drawable.rukoo);
+                        ActivityData.images.add(R.drawable.afterrukoo);
+                        ActivityData.images.add(R.drawable.gotosajda);
+                        ActivityData.images.add(R.drawable.firstsajda);
+                        ActivityData.images.add(R.drawable.sajdykdirmiyaan);
+                        ActivityData.images.add(R.drawable.dosrasajda);
+                        ActivityData.images.add(R.drawable.tashud);
+                        ActivityData.images.add(R.drawable.droodshareef);
+                        ActivityData.images.add(R.drawable.dua);
+                        ActivityData.images.add(R.drawable.salaam);
+                    } catch (Exception e) {
+                        rakaatActivity.showError("twoRakaatDataLoad()", e.getMessage());
+                    }
+
+                    rakaatActivity.startActivity(new Intent(rakaatActivity, ActivityData.class));
+                }
+
+        }
+    }
+
+    public MultiActionClickListener(g.j_2 host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+}

@@ -1,0 +1,407 @@
+package islam.namazenabavi;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.listeners.DrawablePagerAdapter;
+import app.listeners.PagerAdvanceCompletionListener;
+import app.listeners.PlayPauseClickListener;
+import app.listeners.StopClickListener;
+
+import com.google.android.gms.ads.AdView;
+
+import g.j_2;
+
+import java.util.ArrayList;
+
+import s4.e_2;
+
+/**
+ * Shows one page per entry of the static list R and plays a recording for the current page. The
+ * list size (42, or 29, 40 or 50) selects which page-to-recording table applies.
+ */
+public class ActivityData extends j_2 {
+    /**
+     * R is static, so it must be filled before the activity is constructed. The constructor reads
+     * its size, and the adapter and both tables depend on it.
+     */
+    public static ArrayList<Integer> R = new ArrayList<>();
+    public ViewPager L;
+    public SeekBar M;
+    public ImageView N, O;
+    public MediaPlayer P;
+    public int Q;
+
+    /**
+     * Q keeps the size at construction time. In this class it is only shown in the error toasts,
+     * so it can differ from R.size() if the list changes later.
+     */
+    public ActivityData() {
+        Q = this.R.size();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The field R hides the generated resource class, so resource IDs are written with the
+        // full package name throughout this class.
+        setContentView(islam.namazenabavi.R.layout.activity_data);
+
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
+                .detectLeakedClosableObjects()
+                .penaltyLog()
+                .build());
+        StrictMode.enableDefaults();
+
+        L = findViewById(islam.namazenabavi.R.id.view_Pager);
+        M = findViewById(islam.namazenabavi.R.id.seekBar);
+        N = findViewById(islam.namazenabavi.R.id.btnPlay);
+        O = findViewById(islam.namazenabavi.R.id.btnStop);
+        // The tag records which icon the play button is treated as showing. It starts as the pause
+        // icon, matching the automatic start on page change.
+        N.setTag(islam.namazenabavi.R.drawable.ic_baseline_pause_circle_outline_24);
+        M.setOnSeekBarChangeListener(new SeekBarChangeListener());
+
+        AdView mAdView = (AdView) findViewById(islam.namazenabavi.R.id.adView);
+        e_2 adRequest = new e_2(new e_2.a_2());
+        mAdView.a(adRequest);
+        mAdView.setAdListener(new AdEventListener());
+
+        DrawablePagerAdapter adapter = new DrawablePagerAdapter(this, R);
+        L.setAdapter(adapter);
+
+        // On a page change, a() releases the previous player, hides the controls on pages without
+        // a recording, loads the new page's recording and starts it.
+        ViewPager.h_2 onPageChangeListener = new ViewPager.h_2() {
+            @Override
+            public final void a() {
+                if (P != null) {
+                    // Releasing first keeps at most one player alive. P is not cleared here
+                    // because loadTrack normally overwrites it.
+                    P.release();
+                }
+
+                switch (R.size()) {
+                    case 42:
+                        // These are exactly the pages for which the 42-page table assigns no
+                        // player: 0, 1 and 2 fall to its default, and 7 and 15 are set to null.
+                        if (L.getCurrentItem() == 0 || L.getCurrentItem() == 1 || L.getCurrentItem() == 2 || L.getCurrentItem() == 7 || L.getCurrentItem() == 15) {
+                            N.setVisibility(View.GONE);
+                            O.setVisibility(View.GONE);
+                            M.setVisibility(View.GONE);
+                            // loadTrack leaves P unchanged on pages 0 to 2. Clearing it here stops
+                            // the check below from calling isPlaying() or start() on the player
+                            // just released.
+                            P = null;
+                        } else {
+                            N.setVisibility(View.VISIBLE);
+                            O.setVisibility(View.VISIBLE);
+                            M.setVisibility(View.VISIBLE);
+                        }
+                        break;
+                    case 29:
+                    case 40:
+                    case 50:
+                        // Matches pages 0, 1, 2 and 14, which the shared table skips without
+                        // assigning a player. For sizes not listed here, visibility is left as it
+                        // was.
+                        if (L.getCurrentItem() == 0 || L.getCurrentItem() == 1 || L.getCurrentItem() == 2 || L.getCurrentItem() == 14) {
+                            N.setVisibility(View.GONE);
+                            O.setVisibility(View.GONE);
+                            M.setVisibility(View.GONE);
+                            P = null;
+                        } else {
+                            N.setVisibility(View.VISIBLE);
+                            O.setVisibility(View.VISIBLE);
+                            M.setVisibility(View.VISIBLE);
+                        }
+                        break;
+                }
+
+                loadTrack(L.getCurrentItem());
+
+                // MediaPlayer.create returns null when creation fails, so this check also covers
+                // failed loads as well as pages without a track.
+                if (P != null && !P.isPlaying()) {
+                    P.start();
+                    N.setImageResource(islam.namazenabavi.R.drawable.ic_baseline_pause_circle_outline_24);
+                    // Each page gets a new MediaPlayer, so the completion listener is attached
+                    // again for every new player.
+                    P.setOnCompletionListener(new PagerAdvanceCompletionListener(this));
+                }
+            }
+
+            @Override
+            public final void b() {
+
+            }
+
+            @Override
+            public final void c() {
+
+            }
+        };
+        // j0 may still be null at this point. It is created before the listener is appended, so
+        // existing entries are kept.
+        if (L.j0 == null) {
+            L.j0 = new ArrayList<>();
+        }
+        L.j0.add(onPageChangeListener);
+
+        N.setOnClickListener(new PlayPauseClickListener(this));
+        O.setOnClickListener(new StopClickListener(this));
+    }
+
+    // Picks the recording for a page; the page order depends on the size of the page list.
+    public final void loadTrack(int id) {
+        // Sizes 29, 40 and 50 share one table. Pages 26 to 28 and 36 to 39 differ by size. For
+        // example, page 26 plays daroodshareef13 with 29 pages but allahakbar with 40 or 50.
+        if (R.size() != 42) {
+            switch (id) {
+                // No recording on these pages. P is left as it was, and the page-change handler
+                // clears it beforehand.
+                case 0:
+                case 1:
+                case 2:
+                case 14:
+                    break;
+                case 3:
+                case 7:
+                case 10:
+                case 15:
+                case 18:
+                case 21:
+                case 29:
+                case 32:
+                case 42:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.allahakbar);
+                    break;
+                case 4:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.sanna2);
+                    break;
+                case 5:
+                case 16:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.alham);
+                    break;
+                case 6:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.qulyaaiyahulkafiroon);
+                    break;
+                case 8:
+                case 19:
+                case 30:
+                case 40:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.subhanrabiyalazeem6);
+                    break;
+                case 9:
+                case 20:
+                case 31:
+                case 41:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.samiulla7);
+                    break;
+                case 11:
+                case 13:
+                case 22:
+                case 24:
+                case 33:
+                case 35:
+                case 43:
+                case 45:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.subhanrabiyalalaaa);
+                    break;
+                case 12:
+                case 23:
+                case 34:
+                case 44:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.rabibigfirle10);
+                    break;
+                case 17:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.ikhlas);
+                    break;
+                case 25:
+                case 46:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.aithiyaat12);
+                    break;
+                case 26:
+                    // Any size up to 29 matches here, while pages 27 and 28 need exactly 29.
+                    if (R.size() <= 29) {
+                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.daroodshareef13);
+                    } else if (R.size() == 40 || R.size() == 50) {
+                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.allahakbar);
+                    } else {
+                        // An unmatched size shows a toast and leaves P unchanged.
+                        Toast.makeText(getApplicationContext(), "Case 26 no size match" + Q, Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                case 27:
+                    if (R.size() == 29) {
+                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.rabbanaatiina14);
+                    } else if (R.size() == 40 || R.size() == 50) {
+                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.alham);
+                    } else {
+                        Toast.makeText(getApplicationContext(), "Case 27 no size match" + Q, Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                case 28:
+                    if (R.size() == 29) {
+                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.salaam15);
+                    } else if (R.size() == 40 || R.size() == 50) {
+                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.ikhlas);
+                    } else {
+                        Toast.makeText(getApplicationContext(), "Case 28 no size match" + Q, Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                case 36:
+                    if (R.size() == 40) {
+                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.aithiyaat12);
+                    } else if (R.size() == 50) {
+                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.allahakbar);
+                    } else {
+                        Toast.makeText(getApplicationContext(), "Case 36 no size match" + Q, Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                case 37:
+                    if (R.size() == 40) {
+                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.daroodshareef13);
+                    } else if (R.size() == 50) {
+                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.alham);
+                    } else {
+                        Toast.makeText(getApplicationContext(), "Case 37 no size match" + Q, Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                case 38:
+                    if (R.size() == 40) {
+                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.rabbanaatiina14);
+                    } else if (R.size() == 50) {
+                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.ikhlas);
+                    } else {
+                        Toast.makeText(getApplicationContext(), "Case 38 no size match" + Q, Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                case 39:
+                    if (R.size() == 40) {
+                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.salaam15);
+                    } else if (R.size() == 50) {
+                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.allahakbar);
+                    } else {
+                        Toast.makeText(getApplicationContext(), "Case 39 no size match" + Q, Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                // Pages 40 and above exist only in a 50-page list, since a 40-page list ends at
+                // index 39.
+                case 47:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.daroodshareef13);
+                    break;
+                case 48:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.rabbanaatiina14);
+                    break;
+                case 49:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.salaam15);
+                    break;
+                default:
+                    // Any page outside this table shows a toast and leaves P unchanged.
+                    Toast.makeText(getApplicationContext(), "case play error", Toast.LENGTH_SHORT).show();
+                    break;
+            }
+        } else {
+            // 42-page order. Pages 0 to 2 reach the silent default and pages 7 and 15 have no
+            // track, matching the pages whose controls are hidden.
+            switch (id) {
+                case 3:
+                case 8:
+                case 11:
+                case 16:
+                case 19:
+                case 22:
+                case 26:
+                case 29:
+                case 31:
+                case 34:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.allahakbar);
+                    break;
+                case 4:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.sanna2);
+                    break;
+                case 5:
+                case 17:
+                case 27:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.alham);
+                    break;
+                case 6:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.alalaaa);
+                    break;
+                case 7:
+                case 15:
+                    // no track
+                    P = null;
+                    break;
+                case 9:
+                case 20:
+                case 32:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.subhanrabiyalazeem6);
+                    break;
+                case 10:
+                case 21:
+                case 33:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.samiulla7);
+                    break;
+                case 12:
+                case 14:
+                case 23:
+                case 25:
+                case 35:
+                case 37:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.subhanrabiyalalaaa);
+                    break;
+                case 13:
+                case 24:
+                case 36:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.rabibigfirle10);
+                    break;
+                case 18:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.qulyaaiyahulkafiroon);
+                    break;
+                case 28:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.ikhlas);
+                    break;
+                case 30:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.duaqanoot);
+                    break;
+                case 38:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.aithiyaat12);
+                    break;
+                case 39:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.daroodshareef13);
+                    break;
+                case 40:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.rabbanaatiina14);
+                    break;
+                case 41:
+                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.salaam15);
+                    break;
+                default:
+                    // Unlike the other table, an unknown page here is silently ignored.
+                    break;
+            }
+        }
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+
+        // Releasing and clearing the player stops playback once the screen is left.
+        if (P != null) {
+            P.release();
+            P = null;
+        }
+    }
+
+}

@@ -1,0 +1,126 @@
+package islam.namazenabavi;
+
+import review.ReviewManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.EditText;
+
+import app.listeners.AdManager;
+import app.listeners.PdfAdReloader;
+
+import pdfhandler.PdfErrorHandler;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdView;
+import com.shockwave.pdfium.PdfDocument;
+
+import reviewclient.ReviewServiceContext;
+
+import java.util.List;
+
+import reviewflow.PdfReviewFlowListener;
+
+import ads.AdRequest;
+import ads.BaseAdView;
+
+import navigation.PdfNextPageListener;
+
+import pdflistener.PdfLoadListener;
+import pdflistener.PdfPageChangeListener;
+
+public class PDFActivity extends Activity implements PdfLoadListener, PdfPageChangeListener {
+    public static final int ZERO_VALUE = 0;
+    public EditText pageInput;
+    public Button goButton;
+    public String fileName;
+    public PDFView pdfView;
+    /**
+     * Read once in onCreate, when the viewer configuration is built.
+     */
+    public Integer pageNumber = ZERO_VALUE;
+
+    @Override
+    public final void onPointerCaptureChanged(boolean hasCapture) {
+        super.onPointerCaptureChanged(hasCapture);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pdf);
+        pdfView = (PDFView) findViewById(R.id.pdfView);
+        pageInput = (EditText) findViewById(R.id.page);
+        goButton = (Button) findViewById(R.id.button);
+        fileName = "Book.pdf";
+
+        PDFView.Configurator configurator = pdfView.m();
+        configurator.f = pageNumber;
+        configurator.b = true;
+        configurator.g = false;
+        configurator.d = this;
+        configurator.h = true;
+        configurator.c = this;
+        configurator.i = new PdfErrorHandler(this);
+        // All configurator fields above are assigned before a() is called.
+        configurator.a();
+
+        BaseAdView adView = (AdView) findViewById(R.id.adView);
+        AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
+        AdRequest request = new AdRequest(adRequestBuilder);
+        adView.loadAd(request);
+        adView.setAdListener(new PdfAdListener());
+
+
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Same fallback as elsewhere: use the activity if the application context is null.
+        Context context = getApplicationContext();
+        if (context == null) {
+            context = (Context) this;
+        }
+        // A new ReviewManager is built on every back press, so the review flow is requested each
+        // time the user leaves this screen.
+        ReviewManager reviewManager = new ReviewManager(new ReviewServiceContext(context));
+
+        reviewManager.requestFlow().onComplete(new PdfReviewFlowListener(this, reviewManager, 5));
+
+        // The interstitial is shown only if one is already loaded. super.onBackPressed() still
+        // runs right after, whether or not an ad was shown.
+        if (AdManager.interstitialAd != null) {
+            AdManager.interstitialAd.show(PDFActivity.this);
+
+            AdManager.interstitialAd.setFullScreenContentCallback(new PdfAdReloader(this));
+        }
+        super.onBackPressed();
+    }
+
+    /**
+     * Logs the bookmark tree depth-first, and each nested level adds one "-" to sep. For example,
+     * starting with "" gives top entries an empty prefix, their children "-" and grandchildren
+     * "--".
+     */
+    public final void logBookmarks(List<PdfDocument.Bookmark> tree, String sep) {
+        for (final PdfDocument.Bookmark b : tree) {
+
+            Log.e("PDFActivity", String.format("%s %s, p %d", sep, b.b, b.c));
+
+            // Recurse only into non-empty child lists.
+            if (!b.a.isEmpty()) {
+                logBookmarks(b.a, sep + "-");
+            }
+        }
+        // This runs after the loop on every call, including each recursive one, so the button's
+        // listener is reassigned once per call.
+        goButton.setOnClickListener(new PdfNextPageListener(this, 1));
+    }
+
+
+
+}
