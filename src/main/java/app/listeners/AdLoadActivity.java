@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Base activity that starts both ad loads every time onCreate runs.
  */
-public class AdLoadActivity extends g.j_2 {
+public class AdLoadActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AdManager.loadInterstitialAd(this);

@@ -4,13 +4,18 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import islam.namazenabavi.R;
 
 import java.util.ArrayList;
 
 /**
- * Stores the caller's list without copying, so later changes to it change the count from b().
+ * Stores the caller's list without copying, so later changes to it change the count from getCount().
  */
-public final class DrawablePagerAdapter extends s1.a_2 {
+public final class DrawablePagerAdapter extends PagerAdapter {
     public LayoutInflater inflater;
     public ArrayList<Integer> items;
 
@@ -22,11 +27,25 @@ public final class DrawablePagerAdapter extends s1.a_2 {
     /**
      * Removes the page view; object must be the View that was added for that page.
      */
-    public final void a(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
-    public final int b() {
+    public final int getCount() {
         return this.items.size();
+    }
+
+    /**
+     * Adds one page showing the drawable at that position, and returns its view as the page's object.
+     */
+    public final Object instantiateItem(ViewGroup container, int position) {
+        View page = this.inflater.inflate(R.layout.pager_item, container, false);
+        ((ImageView) page.findViewById(R.id.pageImage)).setImageResource(this.items.get(position));
+        container.addView(page);
+        return page;
+    }
+
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }

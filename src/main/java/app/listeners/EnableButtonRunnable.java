@@ -1,6 +1,6 @@
 package app.listeners;
 
-import android.widget.ImageButton;
+import android.view.View;
 
 import islam.namazenabavi.NamazMainActivity;
 
@@ -8,9 +8,9 @@ import islam.namazenabavi.NamazMainActivity;
  * Turns a button back on. It is posted with a delay after the button is disabled on tap.
  */
 public final class EnableButtonRunnable implements Runnable {
-    public final ImageButton button;
+    public final View button;
 
-    public EnableButtonRunnable(ImageButton button) {
+    public EnableButtonRunnable(View button) {
         this.button = button;
     }
 

@@ -21,10 +21,10 @@ public final class FajrClickListener implements View.OnClickListener {
         int zeroValue = NamazMainActivity.ZERO_VALUE;
         // Disabled on tap; a task is posted to run 900 ms later on this thread.
         button.setEnabled(false);
-        (new Handler()).postDelayed(new androidx.emoji2.text.l_2(button, 3), 900L);
+        (new Handler()).postDelayed(new EnableButtonRunnable(button), 900L);
         // While reviewInfo is null the review is skipped, and RakaatActivity still starts.
         if (this.activity.reviewInfo != null) {
-            this.activity.reviewManager.b(this.activity, this.activity.reviewInfo).a(o4.p_2.w);
+            this.activity.reviewManager.launchReviewFlow(this.activity, this.activity.reviewInfo);
         }
         Intent intent = new Intent(this.activity, RakaatActivity.class);
         // Value "fajar" under key "namaz"; the other prayer buttons pass "zahor", "asar", "magrib"

@@ -27,7 +27,7 @@ public final class IshaClickListener implements View.OnClickListener {
         activity.showInterstitialAd();
         // Disabled on tap; a task is posted to run 900 ms later on this thread.
         button.setEnabled(false);
-        (new Handler()).postDelayed(new androidx.activity.h_2(button, 6), 900L);
+        (new Handler()).postDelayed(new EnableButtonRunnable(button), 900L);
         Intent intent = new Intent(this.activity, RakaatActivity.class);
         // Value "esha" under the same "namaz" key that the other prayer buttons use.
         intent.putExtra("namaz", "esha");

@@ -27,7 +27,7 @@ public final class MaghribClickListener implements View.OnClickListener {
         activity.showInterstitialAd();
         // Disabled on tap; a task is posted to run 900 ms later on this thread.
         button.setEnabled(false);
-        (new Handler()).postDelayed(new androidx.activity.c_2(button, 2), 900L);
+        (new Handler()).postDelayed(new EnableButtonRunnable(button), 900L);
         Intent intent = new Intent(this.activity, RakaatActivity.class);
         // Value "magrib" under the same "namaz" key that the other prayer buttons use.
         intent.putExtra("namaz", "magrib");

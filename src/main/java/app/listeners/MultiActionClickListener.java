@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import islam.namazenabavi.ActivityData;
 import islam.namazenabavi.MainActivity;
 import islam.namazenabavi.R;
@@ -17,7 +19,7 @@ import islam.namazenabavi.RakaatActivity;
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
-    public final g.j_2 host;
+    public final AppCompatActivity host;
 
     public final void onClick(View view) {
         switch (action) {
@@ -35,7 +37,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RakaatActivity rakaatActivity = (RakaatActivity) this.host;
                 // Disabled on tap; a task is posted to run 1500 ms later on this thread.
                 rakaatActivity.thirdRakaatButton.setEnabled(false);
-                (new Handler()).postDelayed(new androidx.activity.h_2(rakaatActivity, 7), 1500L);
+                (new Handler()).postDelayed(new EnableButtonRunnable(rakaatActivity.thirdRakaatButton), 1500L);
                 // ActivityData.images is shared static state, so it is emptied before each
                 // rebuild.
                 ActivityData.images.clear();
@@ -103,7 +105,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         }
     }
 
-    public MultiActionClickListener(g.j_2 host, int action) {
+    public MultiActionClickListener(AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }

@@ -1,10 +1,12 @@
 package app.listeners;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Single shared instance passed to jd.q_2.i; its callback does nothing.
+ * Single shared instance passed to MobileAds.initialize; its callback does nothing.
  */
-public final class NoOpCallback implements x4.c_2 {
+public final class NoOpCallback implements OnInitializationCompleteListener {
     public static final NoOpCallback instance = new NoOpCallback();
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

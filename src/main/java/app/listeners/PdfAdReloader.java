@@ -1,8 +1,10 @@
 package app.listeners;
 
+import adcallback.FullScreenContentCallback;
+
 import islam.namazenabavi.PDFActivity;
 
-public final class PdfAdReloader extends ab.m_2 {
+public final class PdfAdReloader extends FullScreenContentCallback {
     public final PDFActivity activity;
 
     public PdfAdReloader(PDFActivity activity) {
@@ -12,7 +14,7 @@ public final class PdfAdReloader extends ab.m_2 {
     /**
      * Drops the current interstitial and starts a new load with the PDF activity as context.
      */
-    public final void y() {
+    public final void onAdDismissedFullScreenContent() {
         AdManager.interstitialAd = null;
         AdManager.loadInterstitialAd(activity);
     }

@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.Toast;
 
 import islam.namazenabavi.ActivityData;
@@ -16,7 +18,7 @@ import islam.namazenabavi.RakaatActivity;
  */
 public final class RakaatSelectClickListener implements View.OnClickListener {
     public final int action;
-    public final g.j_2 host;
+    public final AppCompatActivity host;
 
     public final void onClick(View view) {
         switch (action) {
@@ -29,7 +31,7 @@ public final class RakaatSelectClickListener implements View.OnClickListener {
                 RakaatActivity rakaatActivity = (RakaatActivity) this.host;
                 // Disabled on tap; a task is posted to run 1500 ms later on this thread.
                 rakaatActivity.firstRakaatButton.setEnabled(false);
-                (new Handler()).postDelayed(new androidx.emoji2.text.l_2(rakaatActivity, 4), 1500L);
+                (new Handler()).postDelayed(new EnableButtonRunnable(rakaatActivity.firstRakaatButton), 1500L);
                 // Rebuilt for prayerIndex 1 to 5. Any other index starts ActivityData with an
                 // empty list.
                 ActivityData.images.clear();
@@ -76,7 +78,7 @@ public final class RakaatSelectClickListener implements View.OnClickListener {
         }
     }
 
-    public RakaatSelectClickListener(g.j_2 host, int action) {
+    public RakaatSelectClickListener(AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }

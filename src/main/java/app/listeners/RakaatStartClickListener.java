@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.widget.c1_2;
-
 import islam.namazenabavi.ActivityData;
 import islam.namazenabavi.R;
 import islam.namazenabavi.RakaatActivity;
@@ -25,7 +23,7 @@ public final class RakaatStartClickListener implements View.OnClickListener {
         RakaatActivity activity = this.activity;
         // Disabled on tap; a task is posted to run 1500 ms later on this thread.
         activity.secondRakaatButton.setEnabled(false);
-        (new Handler()).postDelayed(new c1_2(activity, 6), 1500L);
+        (new Handler()).postDelayed(new EnableButtonRunnable(activity.secondRakaatButton), 1500L);
         // ActivityData.images is shared static state, so it is emptied before each rebuild.
         ActivityData.images.clear();
         if (activity.prayerIndex == 1) {

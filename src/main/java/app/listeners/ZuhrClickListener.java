@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.appcompat.widget.g1;
-
 import islam.namazenabavi.NamazMainActivity;
 import islam.namazenabavi.RakaatActivity;
 
@@ -29,7 +27,7 @@ public final class ZuhrClickListener implements View.OnClickListener {
         activity.showInterstitialAd();
         // Disabled on tap; a task is posted to run 900 ms later on this thread.
         button.setEnabled(false);
-        (new Handler()).postDelayed(new g1(button, 4), 900L);
+        (new Handler()).postDelayed(new EnableButtonRunnable(button), 900L);
         Intent intent = new Intent(this.activity, RakaatActivity.class);
         // Value "zahor" under the same "namaz" key that the other prayer buttons use.
         intent.putExtra("namaz", "zahor");

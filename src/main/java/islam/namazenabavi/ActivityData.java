@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.DrawablePagerAdapter;
@@ -15,24 +16,22 @@ import app.listeners.PagerAdvanceCompletionListener;
 import app.listeners.PlayPauseClickListener;
 import app.listeners.StopClickListener;
 
+import ads.AdRequest;
+
 import com.google.android.gms.ads.AdView;
 
-import g.j_2;
-
 import java.util.ArrayList;
-
-import s4.e_2;
 
 /**
  * Shows one page per entry of the static list R and plays a recording for the current page. The
  * list size (42, or 29, 40 or 50) selects which page-to-recording table applies.
  */
-public class ActivityData extends j_2 {
+public class ActivityData extends AppCompatActivity {
     /**
      * R is static, so it must be filled before the activity is constructed. The constructor reads
      * its size, and the adapter and both tables depend on it.
      */
-    public static ArrayList<Integer> R = new ArrayList<>();
+    public static ArrayList<Integer> R = new ArrayList<>(), imageIds = R, images = R;
     public ViewPager L;
     public SeekBar M;
     public ImageView N, O;
@@ -70,18 +69,18 @@ public class ActivityData extends j_2 {
         M.setOnSeekBarChangeListener(new SeekBarChangeListener());
 
         AdView mAdView = (AdView) findViewById(islam.namazenabavi.R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AdEventListener());
 
         DrawablePagerAdapter adapter = new DrawablePagerAdapter(this, R);
         L.setAdapter(adapter);
 
-        // On a page change, a() releases the previous player, hides the controls on pages without
+        // On a page change, onPageSelected() releases the previous player, hides the controls on pages without
         // a recording, loads the new page's recording and starts it.
-        ViewPager.h_2 onPageChangeListener = new ViewPager.h_2() {
+        PageAdvanceHelper onPageChangeListener = new PageAdvanceHelper() {
             @Override
-            public final void a() {
+            public final void onPageSelected(int position) {
                 if (P != null) {
                     // Releasing first keeps at most one player alive. P is not cleared here
                     // because loadTrack normally overwrites it.
@@ -139,24 +138,26 @@ public class ActivityData extends j_2 {
             }
 
             @Override
-            public final void b() {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public final void c() {
+            public final void onPageScrollStateChanged(int state) {
 
             }
         };
-        // j0 may still be null at this point. It is created before the listener is appended, so
-        // existing entries are kept.
-        if (L.j0 == null) {
-            L.j0 = new ArrayList<>();
-        }
-        L.j0.add(onPageChangeListener);
+        L.addOnPageChangeListener(onPageChangeListener);
 
         N.setOnClickListener(new PlayPauseClickListener(this));
         O.setOnClickListener(new StopClickListener(this));
+    }
+
+    /**
+     * The page-change listener; the completion listener it attaches reaches the activity through it.
+     */
+    public abstract class PageAdvanceHelper implements ViewPager.OnPageChangeListener {
+        public final ActivityData activity = ActivityData.this;
     }
 
     // Picks the recording for a page; the page order depends on the size of the page list.

@@ -1,16 +1,16 @@
 package islam.namazenabavi;
 
-import s4.c_2;
+import ads.AdListener;
 
 /**
  * Both overrides are empty, so registering this listener adds no behaviour.
  */
-public final class AdEventListener extends c_2 {
+public final class AdEventListener extends AdListener {
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
     }
 }

@@ -1,6 +1,5 @@
 package islam.namazenabavi;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -10,19 +9,22 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import c6.nd0;
 
 import callbacks.TopicSubscribeListener;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import e8.w_2;
 
 import app.listeners.AdLoadActivity;
 import app.listeners.AdManager;
@@ -34,21 +36,17 @@ import app.listeners.OpenPdfClickListener;
 import handlers.NavigationSelectListener;
 import handlers.UpdateSuccessListener;
 
-import java.util.ArrayList;
 import java.util.Objects;
-
-import r8.e_2;
-
-import y7.g_2;
 
 /**
  * Home screen: entry buttons, a navigation drawer, an exit dialog, a messaging topic subscription
  * and an update check.
  */
 public class MainActivity extends AdLoadActivity {
+    public static final String TAG = "MainActivity";
     public static String packageName;
     public com.google.android.material.navigation.NavigationView navView;
-    public g.c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public androidx.drawerlayout.widget.DrawerLayout drawerLayout;
     public android.widget.Button masailButton;
     public android.widget.Button learnButton;
@@ -56,7 +54,7 @@ public class MainActivity extends AdLoadActivity {
 
     @Override
     public final void onBackPressed() {
-        b_2.a_2 alert = new b_2.a_2(this);
+        AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
         LayoutInflater inflater = getLayoutInflater();
 
@@ -74,9 +72,9 @@ public class MainActivity extends AdLoadActivity {
             ad_template.setNativeAd(AdManager.nativeAd);
             ad_template.setVisibility(View.VISIBLE);
         }
-        alert.a.o = dialogView;
+        alert.setView(dialogView);
 
-        final b_2 dialog = alert.a();
+        final AlertDialog dialog = alert.create();
 
         // Touches outside the dialog do not dismiss it.
         dialog.setCanceledOnTouchOutside(false);
@@ -101,7 +99,7 @@ public class MainActivity extends AdLoadActivity {
                 // The ad that was shown is cleared and a new load is started, so the next exit
                 // dialog has a fresh ad.
                 if (AdManager.nativeAd != null) {
-                    AdManager.nativeAd.a();
+                    AdManager.nativeAd.destroy();
                     AdManager.nativeAd = null;
                 }
 
@@ -133,66 +131,35 @@ public class MainActivity extends AdLoadActivity {
 
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(e_2.c());
+            firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        firebaseMessaging.j.p(new f4.c_2("namaz", 3)).c(TopicSubscribeListener.INSTANCE);
+        firebaseMessaging.subscribeToTopic("namaz").addOnCompleteListener(TopicSubscribeListener.INSTANCE);
 
         // create the update manager once and reuse it
-        nd0 updateComponent;
-        synchronized (y7.d_2.class) {
-            if (y7.d_2.q == null) {
-                Context applicationContext = getApplicationContext();
-                // Falls back to the activity itself when no application context is available.
-                g_2 contextWrapper = new g_2(applicationContext == null ? this : applicationContext);
-                y7.d_2.q = new nd0(contextWrapper);
-            }
-            updateComponent = y7.d_2.q;
-        }
-        y7.b_2 updateManager = (y7.b_2) ((w_2) updateComponent.g).zza_3();
-        j8.k_2 appUpdateInfoTask = updateManager.a();
+        AppUpdateManager updateManager = AppUpdateManagerFactory.create(this);
+        Task<AppUpdateInfo> appUpdateInfoTask = updateManager.getAppUpdateInfo();
 
-        appUpdateInfoTask.b(j8.d_2.a, new UpdateSuccessListener(this, updateManager));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateSuccessListener(this, updateManager));
 
         imageButton.setOnClickListener(new MultiActionClickListener(this, 0));
         learnButton.setOnClickListener(new OpenNamazClickListener(this));
         masailButton.setOnClickListener(new OpenPdfClickListener(this));
 
         androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.toolBar);
-        C().z(toolbar);
+        setSupportActionBar(toolbar);
 
-        g.a_2 actionbar = D();
+        ActionBar actionbar = getSupportActionBar();
         // Throws if no action bar exists. The toolbar must be installed on the line above first.
-        Objects.requireNonNull(actionbar).m();
+        Objects.requireNonNull(actionbar).setDisplayHomeAsUpEnabled(true);
 
         navView = (NavigationView) findViewById(R.id.nvMenu);
         drawerLayout = (androidx.drawerlayout.widget.DrawerLayout) findViewById(R.id.drawer);
 
-        drawerToggle = new g.c_2(this, drawerLayout, toolbar);
-        // J may still be null. It is created before the toggle is appended, so existing entries
-        // are kept.
-        if (drawerLayout.J == null) {
-            drawerLayout.J = new ArrayList<>();
-        }
-        drawerLayout.J.add(drawerToggle);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         // sync the toggle icon with the current state of the start drawer
-        DrawerLayout toggleLayout = drawerToggle.b;
-        // 8388611 is Gravity.START.
-        View startDrawer = toggleLayout.e(8388611);
-        // Progress is 1.0 when the start drawer is open and 0.0 when it is closed or missing.
-        drawerToggle.e((startDrawer != null ? toggleLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
-        h.d_2 arrowDrawable = drawerToggle.c;
-        DrawerLayout stateLayout = drawerToggle.b;
-        View startDrawerView = stateLayout.e(8388611);
-        // The accessibility description also follows the drawer's open state.
-        int descriptionRes = (startDrawerView != null ? stateLayout.n(startDrawerView) : false) ? drawerToggle.e : drawerToggle.d;
-        if (!drawerToggle.f && !drawerToggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            // Setting f after logging keeps this check from logging the warning a second time.
-            drawerToggle.f = true;
-        }
-        drawerToggle.a.a(arrowDrawable, descriptionRes);
+        drawerToggle.syncState();
 
         navView.setNavigationItemSelectedListener(new NavigationSelectListener(this));
     }

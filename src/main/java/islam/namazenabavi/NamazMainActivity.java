@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.ImageButton;
 
+import app.listeners.AdLoadActivity;
 import app.listeners.AdManager;
 import app.listeners.FajrClickListener;
 import app.listeners.IshaClickListener;
@@ -13,18 +14,14 @@ import app.listeners.RakaatSelectClickListener;
 import app.listeners.ZuhrClickListener;
 
 import com.google.android.play.core.review.ReviewInfo;
-
-import base.BaseActivity;
-
-import review.ReviewManager;
-
-import reviewclient.ReviewServiceContext;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import adcallback.FullScreenContentCallback;
 
 import reviewflow.ReviewFlowListener;
 
-public class NamazMainActivity extends BaseActivity {
+public class NamazMainActivity extends AdLoadActivity {
     public static final int ZERO_VALUE = 0;
     public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
@@ -49,11 +46,11 @@ public class NamazMainActivity extends BaseActivity {
         if (context == null) {
             context = (Context) this;
         }
-        reviewManager = new ReviewManager(new ReviewServiceContext(context));
+        reviewManager = ReviewManagerFactory.create(context);
 
         // The review flow is requested on every onCreate, including when the activity is
         // recreated. ReviewFlowListener receives the result.
-        reviewManager.requestFlow().onComplete(new ReviewFlowListener(this));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(this));
 
 
 

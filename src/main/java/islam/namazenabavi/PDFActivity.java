@@ -1,7 +1,5 @@
 package islam.namazenabavi;
 
-import review.ReviewManager;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,9 +14,9 @@ import pdfhandler.PdfErrorHandler;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.shockwave.pdfium.PdfDocument;
-
-import reviewclient.ReviewServiceContext;
 
 import java.util.List;
 
@@ -57,16 +55,16 @@ public class PDFActivity extends Activity implements PdfLoadListener, PdfPageCha
         goButton = (Button) findViewById(R.id.button);
         fileName = "Book.pdf";
 
-        PDFView.Configurator configurator = pdfView.m();
-        configurator.f = pageNumber;
-        configurator.b = true;
-        configurator.g = false;
-        configurator.d = this;
-        configurator.h = true;
-        configurator.c = this;
-        configurator.i = new PdfErrorHandler(this);
-        // All configurator fields above are assigned before a() is called.
-        configurator.a();
+        PDFView.Configurator configurator = pdfView.fromAsset(fileName);
+        configurator.defaultPage(pageNumber);
+        configurator.enableSwipe(true);
+        configurator.swipeHorizontal(false);
+        configurator.onLoad(this);
+        configurator.enableAnnotationRendering(true);
+        configurator.onPageChange(this);
+        configurator.onPageError(new PdfErrorHandler(this));
+        // All configurator settings above are made before load() is called.
+        configurator.load();
 
         BaseAdView adView = (AdView) findViewById(R.id.adView);
         AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
@@ -87,9 +85,9 @@ public class PDFActivity extends Activity implements PdfLoadListener, PdfPageCha
         }
         // A new ReviewManager is built on every back press, so the review flow is requested each
         // time the user leaves this screen.
-        ReviewManager reviewManager = new ReviewManager(new ReviewServiceContext(context));
+        ReviewManager reviewManager = ReviewManagerFactory.create(context);
 
-        reviewManager.requestFlow().onComplete(new PdfReviewFlowListener(this, reviewManager, 5));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new PdfReviewFlowListener(this, reviewManager, 5));
 
         // The interstitial is shown only if one is already loaded. super.onBackPressed() still
         // runs right after, whether or not an ad was shown.
@@ -109,16 +107,26 @@ public class PDFActivity extends Activity implements PdfLoadListener, PdfPageCha
     public final void logBookmarks(List<PdfDocument.Bookmark> tree, String sep) {
         for (final PdfDocument.Bookmark b : tree) {
 
-            Log.e("PDFActivity", String.format("%s %s, p %d", sep, b.b, b.c));
+            Log.e("PDFActivity", String.format("%s %s, p %d", sep, b.getTitle(), b.getPageIdx()));
 
             // Recurse only into non-empty child lists.
-            if (!b.a.isEmpty()) {
-                logBookmarks(b.a, sep + "-");
+            if (!b.getChildren().isEmpty()) {
+                logBookmarks(b.getChildren(), sep + "-");
             }
         }
         // This runs after the loop on every call, including each recursive one, so the button's
         // listener is reassigned once per call.
         goButton.setOnClickListener(new PdfNextPageListener(this, 1));
+    }
+
+    @Override
+    public final void loadComplete(int nbPages) {
+        logBookmarks(pdfView.getTableOfContents(), "");
+    }
+
+    @Override
+    public final void onPageChanged(int page, int pageCount) {
+        pageNumber = page;
     }
 
 

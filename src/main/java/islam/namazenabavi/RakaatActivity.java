@@ -5,14 +5,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
+import app.listeners.AdLoadActivity;
 import app.listeners.MultiActionClickListener;
 import app.listeners.RakaatSelectClickListener;
 import app.listeners.RakaatStartClickListener;
-
-import base.BaseActivity;
 
 import java.util.Objects;
 
@@ -20,7 +18,7 @@ import java.util.Objects;
  * Shows the rakaat choices for the prayer named by the "namaz" intent extra, and holds the loaders
  * that fill ActivityData.imageIds.
  */
-public class RakaatActivity extends BaseActivity {
+public class RakaatActivity extends AdLoadActivity {
     public Button firstRakaatButton, secondRakaatButton, thirdRakaatButton;
 
     public int prayerIndex;
@@ -31,13 +29,11 @@ public class RakaatActivity extends BaseActivity {
     public final void showError(String clsMthd, String err) {
         Log.d("EXCEPTION: " + clsMthd, err);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams dialog = builder.a;
-        dialog.d = clsMthd;
-        dialog.f = err;
-        dialog.k = false;
-        dialog.i = "OK";
-        dialog.j = null;
-        builder.a().show();
+        builder.setTitle(clsMthd);
+        builder.setMessage(err);
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK", null);
+        builder.create().show();
 
     }
 
