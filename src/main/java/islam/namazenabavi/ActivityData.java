@@ -76,8 +76,8 @@ public class ActivityData extends AppCompatActivity {
         DrawablePagerAdapter adapter = new DrawablePagerAdapter(this, R);
         L.setAdapter(adapter);
 
-        // On a page change, onPageSelected() releases the previous player, hides the controls on pages without
-        // a recording, loads the new page's recording and starts it.
+        // On a page change, onPageSelected() releases the previous player, hides the controls on
+        // pages without a recording, loads the new page's recording and starts it.
         PageAdvanceHelper onPageChangeListener = new PageAdvanceHelper() {
             @Override
             public final void onPageSelected(int position) {
