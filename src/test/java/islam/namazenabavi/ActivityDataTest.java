@@ -5,19 +5,13 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 
-import ads.AdListener;
-
-import com.google.android.gms.ads.AdView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,19 +103,5 @@ public class ActivityDataTest {
         assertNull(data.P);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertTrue(data.isFinishing());
-    }
-
-    @Test
-    public void theBannerLoads() {
-        ActivityController<ActivityData> controller = Robolectric.buildActivity(ActivityData.class).create();
-        boolean[] loaded = {false};
-        ((AdView) controller.get().findViewById(R.id.adView)).setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                loaded[0] = true;
-            }
-        });
-        shadowOf(getMainLooper()).idle();
-        assertTrue(loaded[0]);
     }
 }

@@ -1,6 +1,6 @@
 package islam.namazenabavi;
 
-import android.view.View;
+import android.app.Activity;
 
 import ads.AdListener;
 
@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,16 +80,18 @@ public class PDFActivityTest {
     }
 
     @Test
-    public void theBannerLoads() {
-        ActivityController<PDFActivity> controller = Robolectric.buildActivity(PDFActivity.class).create();
-        boolean[] loaded = {false};
-        ((AdView) controller.get().findViewById(R.id.adView)).setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                loaded[0] = true;
-            }
-        });
-        shadowOf(getMainLooper()).idle();
-        assertTrue(loaded[0]);
+    public void theBannersOfTheBookAndTheImagePagerLoad() {
+        for (Class<? extends Activity> screen : List.of(PDFActivity.class, ActivityData.class)) {
+            Activity activity = Robolectric.buildActivity(screen).create().get();
+            boolean[] loaded = {false};
+            ((AdView) activity.findViewById(R.id.adView)).setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    loaded[0] = true;
+                }
+            });
+            shadowOf(getMainLooper()).idle();
+            assertTrue(screen.getSimpleName(), loaded[0]);
+        }
     }
 }
