@@ -2,6 +2,7 @@ package islam.namazenabavi;
 
 import android.app.Notification;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -16,7 +17,8 @@ import java.util.Objects;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        // Throws NullPointerException when getNotification() returns null, so messages without it are not shown.
+        // Throws NullPointerException when getNotification() returns null, so messages without it
+        // are not shown.
         String messageTitle = Objects.requireNonNull(remoteMessage.getNotification()).getTitle();
         String messageBody = remoteMessage.getNotification().getBody();
 
@@ -27,6 +29,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationCompat.setAutoCancel(true);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
+        // Android 8 and later post a notification only on a channel that the app has created.
+        notificationManager.createNotificationChannel(new NotificationChannelCompat.Builder("myFirebaseChannel",
+                NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.app_name)).build());
         Notification notification = notificationCompat.build();
         // The id is always 101, so each message replaces the previous notification instead of
         // adding a new one.

@@ -36,6 +36,7 @@ public class MessagingTest {
         Notification notification = notifications.getNotification(101);
         assertEquals("A", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("B", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertNotNull(context.getSystemService(NotificationManager.class).getNotificationChannel(notification.getChannelId()));
 
         receive(message("C", "D"));
         assertEquals(1, notifications.size());
