@@ -13,7 +13,8 @@ import islam.namazenabavi.R;
 import java.util.ArrayList;
 
 /**
- * Stores the caller's list without copying, so later changes to it change the count from getCount().
+ * Stores the caller's list without copying, so later changes to it change the count from
+ * getCount().
  */
 public final class DrawablePagerAdapter extends PagerAdapter {
     public LayoutInflater inflater;
@@ -36,7 +37,8 @@ public final class DrawablePagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Adds one page showing the drawable at that position, and returns its view as the page's object.
+     * Adds one page showing the drawable at that position, and returns its view as the page's
+     * object.
      */
     public final Object instantiateItem(ViewGroup container, int position) {
         View page = this.inflater.inflate(R.layout.pager_item, container, false);
