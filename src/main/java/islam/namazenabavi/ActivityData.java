@@ -405,4 +405,14 @@ public class ActivityData extends AppCompatActivity {
         }
     }
 
+    // Leaving the screen any other way (up, rotation, or the task being closed) releases it here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (P != null) {
+            P.release();
+            P = null;
+        }
+    }
+
 }

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.*;
@@ -95,7 +96,7 @@ public class ActivityDataTest {
     }
 
     @Test
-    public void backReleasesThePlayer() {
+    public void leavingReleasesThePlayer() {
         ActivityData data = open("fajar", 1);
         data.L.setCurrentItem(5);
         MediaPlayer player = data.P;
@@ -103,5 +104,11 @@ public class ActivityDataTest {
         assertNull(data.P);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertTrue(data.isFinishing());
+
+        ActivityController<ActivityData> left = Robolectric.buildActivity(ActivityData.class).setup();
+        left.get().L.setCurrentItem(5);
+        player = left.get().P;
+        left.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }
