@@ -26,9 +26,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 MainActivity activity = (MainActivity) this.host;
                 String tag = MainActivity.TAG;
-                // Opens the app's store listing through whatever handles a VIEW intent.
+                // Opens the app's store listing in the store app, or on the web where none is
+                // installed.
                 try {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=islam.namazenabavi&hl=en")));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=islam.namazenabavi")));
                 } catch (ActivityNotFoundException e) {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=islam.namazenabavi&hl=en")));
                 }

@@ -92,7 +92,7 @@ public class MainActivityTest {
         activity.imageButton.performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=islam.namazenabavi&hl=en", store.getDataString());
+        assertEquals("market://details?id=islam.namazenabavi", store.getDataString());
     }
 
     @Test
