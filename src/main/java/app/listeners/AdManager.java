@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Context;
 import android.util.Log;
 
-import ads.AdListener;
-import ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
@@ -33,8 +33,7 @@ public final class AdManager {
     public static void loadInterstitialAd(Context context) {
         Log.d("--->admob", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
         MobileAds.initialize(context, NoOpCallback.instance);
-        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The ad unit id is read from string resources on every call.
         InterstitialAd.load(context, context.getString(R.string.interstitialadunit), adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -74,8 +73,7 @@ public final class AdManager {
         NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
         builder.withNativeAdOptions(nativeAdOptions);
         AdLoader adLoader = builder.build();
-        AdRequest.AdRequestBuilder builder2 = new AdRequest.AdRequestBuilder();
-        AdRequest adRequest = new AdRequest(builder2);
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Every call starts a new load; nothing stops loads from overlapping.
         adLoader.loadAd(adRequest);
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import adcallback.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import islam.namazenabavi.PDFActivity;
 

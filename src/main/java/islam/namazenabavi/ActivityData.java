@@ -16,7 +16,7 @@ import app.listeners.PagerAdvanceCompletionListener;
 import app.listeners.PlayPauseClickListener;
 import app.listeners.StopClickListener;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -69,7 +69,7 @@ public class ActivityData extends AppCompatActivity {
         M.setOnSeekBarChangeListener(new SeekBarChangeListener());
 
         AdView mAdView = (AdView) findViewById(islam.namazenabavi.R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AdEventListener());
 

@@ -1,6 +1,6 @@
 package islam.namazenabavi;
 
-import ads.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Both overrides are empty, so registering this listener adds no behaviour.

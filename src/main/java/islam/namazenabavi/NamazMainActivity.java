@@ -17,7 +17,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import adcallback.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import reviewflow.ReviewFlowListener;
 

@@ -22,15 +22,15 @@ import java.util.List;
 
 import reviewflow.PdfReviewFlowListener;
 
-import ads.AdRequest;
-import ads.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 
 import navigation.PdfNextPageListener;
 
-import pdflistener.PdfLoadListener;
-import pdflistener.PdfPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
-public class PDFActivity extends Activity implements PdfLoadListener, PdfPageChangeListener {
+public class PDFActivity extends Activity implements OnLoadCompleteListener, OnPageChangeListener {
     public static final int ZERO_VALUE = 0;
     public EditText pageInput;
     public Button goButton;
@@ -67,8 +67,7 @@ public class PDFActivity extends Activity implements PdfLoadListener, PdfPageCha
         configurator.load();
 
         BaseAdView adView = (AdView) findViewById(R.id.adView);
-        AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
-        AdRequest request = new AdRequest(adRequestBuilder);
+        AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
         adView.setAdListener(new PdfAdListener());
 

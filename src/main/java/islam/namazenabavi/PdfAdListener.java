@@ -1,6 +1,6 @@
 package islam.namazenabavi;
 
-import ads.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Both callbacks are empty, so ad closing and loading trigger nothing here.

@@ -2,7 +2,7 @@ package islam.namazenabavi;
 
 import android.app.Activity;
 
-import ads.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 import app.listeners.AdManager;
 

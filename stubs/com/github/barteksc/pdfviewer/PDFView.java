@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.shockwave.pdfium.PdfDocument;
 
@@ -21,13 +23,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import pdflistener.PdfLoadListener;
-import pdflistener.PdfPageChangeListener;
-
 public class PDFView extends View {
     private int pageCount;
     private List<PdfDocument.Bookmark> tableOfContents = new ArrayList<>();
-    private PdfPageChangeListener pageChangeListener;
+    private OnPageChangeListener pageChangeListener;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,7 +61,7 @@ public class PDFView extends View {
     public final class Configurator {
         private final String assetName;
         private int defaultPage;
-        private PdfLoadListener loadListener;
+        private OnLoadCompleteListener loadListener;
         private OnPageErrorListener pageErrorListener;
 
         private Configurator(String assetName) {
@@ -86,12 +85,12 @@ public class PDFView extends View {
             return this;
         }
 
-        public Configurator onLoad(PdfLoadListener loadListener) {
+        public Configurator onLoad(OnLoadCompleteListener loadListener) {
             this.loadListener = loadListener;
             return this;
         }
 
-        public Configurator onPageChange(PdfPageChangeListener pageChangeListener) {
+        public Configurator onPageChange(OnPageChangeListener pageChangeListener) {
             PDFView.this.pageChangeListener = pageChangeListener;
             return this;
         }

@@ -1,10 +1,8 @@
-// Stand-in for the Google Mobile Ads SDK's AdView (see ads.BaseAdView).
+// Stand-in for the Google Mobile Ads SDK's AdView (see BaseAdView).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
-import ads.BaseAdView;
 
 public final class AdView extends BaseAdView {
     public AdView(Context context, AttributeSet attrs) {

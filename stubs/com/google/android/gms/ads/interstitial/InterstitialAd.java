@@ -7,9 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adcallback.FullScreenContentCallback;
-
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class InterstitialAd {
     private FullScreenContentCallback callback;

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's banner view: a plain view whose load answers on the main thread
 // with a blank ad, telling the listener that is set at that time.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;

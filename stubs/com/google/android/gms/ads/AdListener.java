@@ -1,7 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's ad listener: each event does nothing unless overridden.
-package ads;
-
-import com.google.android.gms.ads.LoadAdError;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdClosed() {

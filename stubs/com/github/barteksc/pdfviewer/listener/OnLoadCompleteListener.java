@@ -1,6 +1,6 @@
 // Stand-in for the PDF viewer library's load-complete listener.
-package pdflistener;
+package com.github.barteksc.pdfviewer.listener;
 
-public interface PdfLoadListener {
+public interface OnLoadCompleteListener {
     void loadComplete(int nbPages);
 }

@@ -1,6 +1,6 @@
 // Stand-in for the PDF viewer library's page-change listener (page counts from 0).
-package pdflistener;
+package com.github.barteksc.pdfviewer.listener;
 
-public interface PdfPageChangeListener {
+public interface OnPageChangeListener {
     void onPageChanged(int page, int pageCount);
 }
