@@ -39,14 +39,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Disabled on tap; a task is posted to run 1500 ms later on this thread.
                 rakaatActivity.thirdRakaatButton.setEnabled(false);
                 (new Handler()).postDelayed(new EnableButtonRunnable(rakaatActivity.thirdRakaatButton), 1500L);
-                // ActivityData.images is shared static state, so it is emptied before each
+                // ActivityData.imageIds is shared static state, so it is emptied before each
                 // rebuild.
-                ActivityData.images.clear();
+                ActivityData.imageIds.clear();
                 // set(0, ...) needs loadTwoRakaatImages to have added at least one item, else
                 // IndexOutOfBoundsException.
                 if (rakaatActivity.prayerIndex == 2) {
                     rakaatActivity.loadTwoRakaatImages();
-                    ActivityData.images.set(0, R.drawable.zahorrakaat);
+                    ActivityData.imageIds.set(0, R.drawable.zahorrakaat);
                     rakaatActivity.startActivity(new Intent(rakaatActivity, ActivityData.class));
                 }
 
@@ -54,48 +54,48 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // order added. For other indexes nothing starts.
                 if (rakaatActivity.prayerIndex == 5) {
                     try {
-                        ActivityData.images.add(R.drawable.witerrakaat);
-                        ActivityData.images.add(R.drawable.teenrakaatkatrika);
-                        ActivityData.images.add(R.drawable.neeatkrna);
-                        ActivityData.images.add(R.drawable.takbeertahreema);
-                        ActivityData.images.add(R.drawable.sanna);
-                        ActivityData.images.add(R.drawable.alhamdulilah1);
-                        ActivityData.images.add(R.drawable.alalaa);
-                        ActivityData.images.add(R.drawable.alalaatranslation);
-                        ActivityData.images.add(R.drawable.rukoomajana);
-                        ActivityData.images.add(R.drawable.rukoo);
-                        ActivityData.images.add(R.drawable.afterrukoo);
-                        ActivityData.images.add(R.drawable.gotosajda);
-                        ActivityData.images.add(R.drawable.firstsajda);
-                        ActivityData.images.add(R.drawable.sajdykdirmiyaan);
-                        ActivityData.images.add(R.drawable.dosrasajda);
-                        ActivityData.images.add(R.drawable.dosrirakaat);
-                        ActivityData.images.add(R.drawable.dosrirakaatstanding);
-                        ActivityData.images.add(R.drawable.alhamdulilah1);
-                        ActivityData.images.add(R.drawable.qulyaeahulqafiroon);
-                        ActivityData.images.add(R.drawable.rukoomajana);
-                        ActivityData.images.add(R.drawable.rukoo);
-                        ActivityData.images.add(R.drawable.afterrukoo);
-                        ActivityData.images.add(R.drawable.gotosajda);
-                        ActivityData.images.add(R.drawable.firstsajda);
-                        ActivityData.images.add(R.drawable.sajdykdirmiyaan);
-                        ActivityData.images.add(R.drawable.dosrasajda);
-                        ActivityData.images.add(R.drawable.thirdtakbeerstanding);
-                        ActivityData.images.add(R.drawable.alhamdulilah1);
-                        ActivityData.images.add(R.drawable.qul2);
-                        ActivityData.images.add(R.drawable.takbeer);
-                        ActivityData.images.add(R.drawable.duaqanoot);
-                        ActivityData.images.add(R.drawable.rukoomajana);
-                        ActivityData.images.add(R.drawable.rukoo);
-                        ActivityData.images.add(R.drawable.afterrukoo);
-                        ActivityData.images.add(R.drawable.gotosajda);
-                        ActivityData.images.add(R.drawable.firstsajda);
-                        ActivityData.images.add(R.drawable.sajdykdirmiyaan);
-                        ActivityData.images.add(R.drawable.dosrasajda);
-                        ActivityData.images.add(R.drawable.tashud);
-                        ActivityData.images.add(R.drawable.droodshareef);
-                        ActivityData.images.add(R.drawable.dua);
-                        ActivityData.images.add(R.drawable.salaam);
+                        ActivityData.imageIds.add(R.drawable.witerrakaat);
+                        ActivityData.imageIds.add(R.drawable.teenrakaatkatrika);
+                        ActivityData.imageIds.add(R.drawable.neeatkrna);
+                        ActivityData.imageIds.add(R.drawable.takbeertahreema);
+                        ActivityData.imageIds.add(R.drawable.sanna);
+                        ActivityData.imageIds.add(R.drawable.alhamdulilah1);
+                        ActivityData.imageIds.add(R.drawable.alalaa);
+                        ActivityData.imageIds.add(R.drawable.alalaatranslation);
+                        ActivityData.imageIds.add(R.drawable.rukoomajana);
+                        ActivityData.imageIds.add(R.drawable.rukoo);
+                        ActivityData.imageIds.add(R.drawable.afterrukoo);
+                        ActivityData.imageIds.add(R.drawable.gotosajda);
+                        ActivityData.imageIds.add(R.drawable.firstsajda);
+                        ActivityData.imageIds.add(R.drawable.sajdykdirmiyaan);
+                        ActivityData.imageIds.add(R.drawable.dosrasajda);
+                        ActivityData.imageIds.add(R.drawable.dosrirakaat);
+                        ActivityData.imageIds.add(R.drawable.dosrirakaatstanding);
+                        ActivityData.imageIds.add(R.drawable.alhamdulilah1);
+                        ActivityData.imageIds.add(R.drawable.qulyaeahulqafiroon);
+                        ActivityData.imageIds.add(R.drawable.rukoomajana);
+                        ActivityData.imageIds.add(R.drawable.rukoo);
+                        ActivityData.imageIds.add(R.drawable.afterrukoo);
+                        ActivityData.imageIds.add(R.drawable.gotosajda);
+                        ActivityData.imageIds.add(R.drawable.firstsajda);
+                        ActivityData.imageIds.add(R.drawable.sajdykdirmiyaan);
+                        ActivityData.imageIds.add(R.drawable.dosrasajda);
+                        ActivityData.imageIds.add(R.drawable.thirdtakbeerstanding);
+                        ActivityData.imageIds.add(R.drawable.alhamdulilah1);
+                        ActivityData.imageIds.add(R.drawable.qul2);
+                        ActivityData.imageIds.add(R.drawable.takbeer);
+                        ActivityData.imageIds.add(R.drawable.duaqanoot);
+                        ActivityData.imageIds.add(R.drawable.rukoomajana);
+                        ActivityData.imageIds.add(R.drawable.rukoo);
+                        ActivityData.imageIds.add(R.drawable.afterrukoo);
+                        ActivityData.imageIds.add(R.drawable.gotosajda);
+                        ActivityData.imageIds.add(R.drawable.firstsajda);
+                        ActivityData.imageIds.add(R.drawable.sajdykdirmiyaan);
+                        ActivityData.imageIds.add(R.drawable.dosrasajda);
+                        ActivityData.imageIds.add(R.drawable.tashud);
+                        ActivityData.imageIds.add(R.drawable.droodshareef);
+                        ActivityData.imageIds.add(R.drawable.dua);
+                        ActivityData.imageIds.add(R.drawable.salaam);
                     } catch (Exception e) {
                         rakaatActivity.showError("twoRakaatDataLoad()", e.getMessage());
                     }

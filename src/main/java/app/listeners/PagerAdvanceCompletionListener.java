@@ -12,13 +12,13 @@ public final class PagerAdvanceCompletionListener implements MediaPlayer.OnCompl
      * Same reset as PlaybackCompletionListener, then moves one page forward.
      */
     public final void onCompletion(MediaPlayer player) {
-        this.holder.activity.P.stop();
-        this.holder.activity.N.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
-        this.holder.activity.P.release();
+        this.holder.activity.mediaPlayer.stop();
+        this.holder.activity.playButton.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
+        this.holder.activity.mediaPlayer.release();
         // The track is loaded using the page index from before the advance below.
-        this.holder.activity.loadTrack(this.holder.activity.L.getCurrentItem());
+        this.holder.activity.loadTrack(this.holder.activity.viewPager.getCurrentItem());
         // Move on to the next page once the current track has finished
-        this.holder.activity.L.setCurrentItem(this.holder.activity.L.getCurrentItem() + 1);
+        this.holder.activity.viewPager.setCurrentItem(this.holder.activity.viewPager.getCurrentItem() + 1);
     }
 
     public PagerAdvanceCompletionListener(PageAdvanceHelper holder) {

@@ -17,17 +17,17 @@ public final class PlayPauseClickListener implements View.OnClickListener {
      * Toggles playback and keeps the icon showing what the next tap will do.
      */
     public final void onClick(View view) {
-        if (this.activity.P.isPlaying()) {
-            this.activity.P.pause();
+        if (this.activity.mediaPlayer.isPlaying()) {
+            this.activity.mediaPlayer.pause();
             Toast.makeText(this.activity.getApplicationContext(), "Paused", Toast.LENGTH_SHORT).show();
-            this.activity.N.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
-        } else if (!this.activity.P.isPlaying()) {
-            this.activity.P.start();
-            this.activity.N.setImageResource(R.drawable.ic_baseline_pause_circle_outline_24);
+            this.activity.playButton.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
+        } else if (!this.activity.mediaPlayer.isPlaying()) {
+            this.activity.mediaPlayer.start();
+            this.activity.playButton.setImageResource(R.drawable.ic_baseline_pause_circle_outline_24);
             Toast.makeText(this.activity.getApplicationContext(), "Playing", Toast.LENGTH_SHORT).show();
             // Registered again on every start so completion resets the player and the icon for the
             // current page.
-            this.activity.P.setOnCompletionListener(new PlaybackCompletionListener(this.activity));
+            this.activity.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this.activity));
         }
     }
 }

@@ -16,11 +16,11 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     }
 
     public final void onCompletion(MediaPlayer player) {
-        this.activity.P.stop();
-        this.activity.N.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
+        this.activity.mediaPlayer.stop();
+        this.activity.playButton.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
         // Release comes after stop and the icon reset; loadTrack then runs for the page still on
         // screen.
-        this.activity.P.release();
-        this.activity.loadTrack(this.activity.L.getCurrentItem());
+        this.activity.mediaPlayer.release();
+        this.activity.loadTrack(this.activity.viewPager.getCurrentItem());
     }
 }

@@ -34,45 +34,45 @@ public final class RakaatSelectClickListener implements View.OnClickListener {
                 (new Handler()).postDelayed(new EnableButtonRunnable(rakaatActivity.firstRakaatButton), 1500L);
                 // Rebuilt for prayerIndex 1 to 5. Any other index starts ActivityData with an
                 // empty list.
-                ActivityData.images.clear();
+                ActivityData.imageIds.clear();
                 if (rakaatActivity.prayerIndex == 1) {
                     rakaatActivity.loadTwoRakaatImages();
-                    ActivityData.images.set(0, R.drawable.fajarrakaat);
+                    ActivityData.imageIds.set(0, R.drawable.fajarrakaat);
                 } else if (rakaatActivity.prayerIndex == 2) {
                     rakaatActivity.loadTwoRakaatImages();
                     // For 2 and 5, the four-rakaat images are appended after the two-rakaat ones,
                     // then slot 0 is replaced.
                     rakaatActivity.loadFourRakaatImages();
-                    ActivityData.images.set(0, R.drawable.zahorrakaat);
+                    ActivityData.imageIds.set(0, R.drawable.zahorrakaat);
                 } else if (rakaatActivity.prayerIndex == 3) {
                     rakaatActivity.loadTwoRakaatImages();
-                    ActivityData.images.set(0, R.drawable.asarrakaat);
+                    ActivityData.imageIds.set(0, R.drawable.asarrakaat);
                 } else if (rakaatActivity.prayerIndex == 4) {
                     rakaatActivity.loadTwoRakaatImages();
                     try {
                         // Inserting at 26 needs at least 26 items, or add throws and is caught
                         // below. The 11 inserts push the old items back by 11, e.g. index 26
                         // becomes 37.
-                        ActivityData.images.add(26, R.drawable.thirdtakbeerstanding);
-                        ActivityData.images.add(27, R.drawable.alhamdulilah1);
-                        ActivityData.images.add(28, R.drawable.qul2);
-                        ActivityData.images.add(29, R.drawable.rukoomajana);
-                        ActivityData.images.add(30, R.drawable.rukoo);
-                        ActivityData.images.add(31, R.drawable.afterrukoo);
-                        ActivityData.images.add(32, R.drawable.gotosajda);
-                        ActivityData.images.add(33, R.drawable.firstsajda);
-                        ActivityData.images.add(34, R.drawable.sajdykdirmiyaan);
-                        ActivityData.images.add(35, R.drawable.dosrasajda);
-                        ActivityData.images.add(36, R.drawable.tashud1);
+                        ActivityData.imageIds.add(26, R.drawable.thirdtakbeerstanding);
+                        ActivityData.imageIds.add(27, R.drawable.alhamdulilah1);
+                        ActivityData.imageIds.add(28, R.drawable.qul2);
+                        ActivityData.imageIds.add(29, R.drawable.rukoomajana);
+                        ActivityData.imageIds.add(30, R.drawable.rukoo);
+                        ActivityData.imageIds.add(31, R.drawable.afterrukoo);
+                        ActivityData.imageIds.add(32, R.drawable.gotosajda);
+                        ActivityData.imageIds.add(33, R.drawable.firstsajda);
+                        ActivityData.imageIds.add(34, R.drawable.sajdykdirmiyaan);
+                        ActivityData.imageIds.add(35, R.drawable.dosrasajda);
+                        ActivityData.imageIds.add(36, R.drawable.tashud1);
                     } catch (Exception e) {
                         rakaatActivity.showError("thirdRakaatDataLoad()", e.getMessage());
                     }
                     // The inserts start at 26, so index 0 is never shifted by them.
-                    ActivityData.images.set(0, R.drawable.magribrakaat);
+                    ActivityData.imageIds.set(0, R.drawable.magribrakaat);
                 } else if (rakaatActivity.prayerIndex == 5) {
                     rakaatActivity.loadTwoRakaatImages();
                     rakaatActivity.loadFourRakaatImages();
-                    ActivityData.images.set(0, R.drawable.esharakaat);
+                    ActivityData.imageIds.set(0, R.drawable.esharakaat);
                 }
                 rakaatActivity.startActivity(new Intent(rakaatActivity, ActivityData.class));
         }

@@ -24,27 +24,27 @@ public final class RakaatStartClickListener implements View.OnClickListener {
         // Disabled on tap; a task is posted to run 1500 ms later on this thread.
         activity.secondRakaatButton.setEnabled(false);
         (new Handler()).postDelayed(new EnableButtonRunnable(activity.secondRakaatButton), 1500L);
-        // ActivityData.images is shared static state, so it is emptied before each rebuild.
-        ActivityData.images.clear();
+        // ActivityData.imageIds is shared static state, so it is emptied before each rebuild.
+        ActivityData.imageIds.clear();
         if (activity.prayerIndex == 1) {
             activity.loadTwoRakaatImages();
-            ActivityData.images.set(0, R.drawable.fajarrakaat);
+            ActivityData.imageIds.set(0, R.drawable.fajarrakaat);
         } else if (activity.prayerIndex == 2) {
             activity.loadTwoRakaatImages();
             activity.loadFourRakaatImages();
-            ActivityData.images.set(0, R.drawable.zahorrakaat);
+            ActivityData.imageIds.set(0, R.drawable.zahorrakaat);
         } else if (activity.prayerIndex == 3) {
             // For 2 and 3, the four-rakaat images come after the two-rakaat ones, then slot 0 is
             // replaced.
             activity.loadTwoRakaatImages();
             activity.loadFourRakaatImages();
-            ActivityData.images.set(0, R.drawable.asarrakaat);
+            ActivityData.imageIds.set(0, R.drawable.asarrakaat);
         } else if (activity.prayerIndex == 4) {
             activity.loadTwoRakaatImages();
-            ActivityData.images.set(0, R.drawable.magribrakaat);
+            ActivityData.imageIds.set(0, R.drawable.magribrakaat);
         } else if (activity.prayerIndex == 5) {
             activity.loadTwoRakaatImages();
-            ActivityData.images.set(0, R.drawable.esharakaat);
+            ActivityData.imageIds.set(0, R.drawable.esharakaat);
         }
 
         // Starts even when prayerIndex is outside 1 to 5, in which case the list is empty.

@@ -17,14 +17,14 @@ public final class StopClickListener implements View.OnClickListener {
      * Does nothing unless a track is playing; a paused track stays paused.
      */
     public final void onClick(View view) {
-        if (this.activity.P.isPlaying()) {
-            this.activity.P.stop();
-            this.activity.N.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
+        if (this.activity.mediaPlayer.isPlaying()) {
+            this.activity.mediaPlayer.stop();
+            this.activity.playButton.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
             Toast.makeText(this.activity.getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
             // Released only after stop, then loadTrack runs for the current page, the same as
             // after a natural completion.
-            this.activity.P.release();
-            this.activity.loadTrack(this.activity.L.getCurrentItem());
+            this.activity.mediaPlayer.release();
+            this.activity.loadTrack(this.activity.viewPager.getCurrentItem());
         }
     }
 }

@@ -23,35 +23,33 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 
 /**
- * Shows one page per entry of the static list R and plays a recording for the current page. The
- * list size (42, or 29, 40 or 50) selects which page-to-recording table applies.
+ * Shows one page per entry of the static list imageIds and plays a recording for the current
+ * page. The list size (42, or 29, 40 or 50) selects which page-to-recording table applies.
  */
 public class ActivityData extends AppCompatActivity {
     /**
-     * R is static, so it must be filled before the activity is constructed. The constructor reads
-     * its size, and the adapter and both tables depend on it.
+     * imageIds is static, so it must be filled before the activity is constructed. The
+     * constructor reads its size, and the adapter and both tables depend on it.
      */
-    public static ArrayList<Integer> R = new ArrayList<>(), imageIds = R, images = R;
-    public ViewPager L;
-    public SeekBar M;
-    public ImageView N, O;
-    public MediaPlayer P;
-    public int Q;
+    public static ArrayList<Integer> imageIds = new ArrayList<>();
+    public ViewPager viewPager;
+    public SeekBar seekBar;
+    public ImageView playButton, stopButton;
+    public MediaPlayer mediaPlayer;
+    public int initialImageCount;
 
     /**
-     * Q keeps the size at construction time. In this class it is only shown in the error toasts,
-     * so it can differ from R.size() if the list changes later.
+     * initialImageCount keeps the size at construction time. In this class it is only shown in
+     * the error toasts, so it can differ from imageIds.size() if the list changes later.
      */
     public ActivityData() {
-        Q = this.R.size();
+        initialImageCount = imageIds.size();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The field R hides the generated resource class, so resource IDs are written with the
-        // full package name throughout this class.
-        setContentView(islam.namazenabavi.R.layout.activity_data);
+        setContentView(R.layout.activity_data);
 
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
                 .detectLeakedClosableObjects()
@@ -59,50 +57,50 @@ public class ActivityData extends AppCompatActivity {
                 .build());
         StrictMode.enableDefaults();
 
-        L = findViewById(islam.namazenabavi.R.id.view_Pager);
-        M = findViewById(islam.namazenabavi.R.id.seekBar);
-        N = findViewById(islam.namazenabavi.R.id.btnPlay);
-        O = findViewById(islam.namazenabavi.R.id.btnStop);
+        viewPager = findViewById(R.id.view_Pager);
+        seekBar = findViewById(R.id.seekBar);
+        playButton = findViewById(R.id.btnPlay);
+        stopButton = findViewById(R.id.btnStop);
         // The tag records which icon the play button is treated as showing. It starts as the pause
         // icon, matching the automatic start on page change.
-        N.setTag(islam.namazenabavi.R.drawable.ic_baseline_pause_circle_outline_24);
-        M.setOnSeekBarChangeListener(new SeekBarChangeListener());
+        playButton.setTag(R.drawable.ic_baseline_pause_circle_outline_24);
+        seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener());
 
-        AdView mAdView = (AdView) findViewById(islam.namazenabavi.R.id.adView);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AdEventListener());
 
-        DrawablePagerAdapter adapter = new DrawablePagerAdapter(this, R);
-        L.setAdapter(adapter);
+        DrawablePagerAdapter adapter = new DrawablePagerAdapter(this, imageIds);
+        viewPager.setAdapter(adapter);
 
         // On a page change, onPageSelected() releases the previous player, hides the controls on
         // pages without a recording, loads the new page's recording and starts it.
         PageAdvanceHelper onPageChangeListener = new PageAdvanceHelper() {
             @Override
             public final void onPageSelected(int position) {
-                if (P != null) {
-                    // Releasing first keeps at most one player alive. P is not cleared here
-                    // because loadTrack normally overwrites it.
-                    P.release();
+                if (mediaPlayer != null) {
+                    // Releasing first keeps at most one player alive. mediaPlayer is not
+                    // cleared here because loadTrack normally overwrites it.
+                    mediaPlayer.release();
                 }
 
-                switch (R.size()) {
+                switch (imageIds.size()) {
                     case 42:
                         // These are exactly the pages for which the 42-page table assigns no
                         // player: 0, 1 and 2 fall to its default, and 7 and 15 are set to null.
-                        if (L.getCurrentItem() == 0 || L.getCurrentItem() == 1 || L.getCurrentItem() == 2 || L.getCurrentItem() == 7 || L.getCurrentItem() == 15) {
-                            N.setVisibility(View.GONE);
-                            O.setVisibility(View.GONE);
-                            M.setVisibility(View.GONE);
-                            // loadTrack leaves P unchanged on pages 0 to 2. Clearing it here stops
-                            // the check below from calling isPlaying() or start() on the player
+                        if (viewPager.getCurrentItem() == 0 || viewPager.getCurrentItem() == 1 || viewPager.getCurrentItem() == 2 || viewPager.getCurrentItem() == 7 || viewPager.getCurrentItem() == 15) {
+                            playButton.setVisibility(View.GONE);
+                            stopButton.setVisibility(View.GONE);
+                            seekBar.setVisibility(View.GONE);
+                            // loadTrack leaves mediaPlayer unchanged on pages 0 to 2. Clearing
+                            // it here stops the check below from calling isPlaying() or start() on the player
                             // just released.
-                            P = null;
+                            mediaPlayer = null;
                         } else {
-                            N.setVisibility(View.VISIBLE);
-                            O.setVisibility(View.VISIBLE);
-                            M.setVisibility(View.VISIBLE);
+                            playButton.setVisibility(View.VISIBLE);
+                            stopButton.setVisibility(View.VISIBLE);
+                            seekBar.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 29:
@@ -111,29 +109,29 @@ public class ActivityData extends AppCompatActivity {
                         // Matches pages 0, 1, 2 and 14, which the shared table skips without
                         // assigning a player. For sizes not listed here, visibility is left as it
                         // was.
-                        if (L.getCurrentItem() == 0 || L.getCurrentItem() == 1 || L.getCurrentItem() == 2 || L.getCurrentItem() == 14) {
-                            N.setVisibility(View.GONE);
-                            O.setVisibility(View.GONE);
-                            M.setVisibility(View.GONE);
-                            P = null;
+                        if (viewPager.getCurrentItem() == 0 || viewPager.getCurrentItem() == 1 || viewPager.getCurrentItem() == 2 || viewPager.getCurrentItem() == 14) {
+                            playButton.setVisibility(View.GONE);
+                            stopButton.setVisibility(View.GONE);
+                            seekBar.setVisibility(View.GONE);
+                            mediaPlayer = null;
                         } else {
-                            N.setVisibility(View.VISIBLE);
-                            O.setVisibility(View.VISIBLE);
-                            M.setVisibility(View.VISIBLE);
+                            playButton.setVisibility(View.VISIBLE);
+                            stopButton.setVisibility(View.VISIBLE);
+                            seekBar.setVisibility(View.VISIBLE);
                         }
                         break;
                 }
 
-                loadTrack(L.getCurrentItem());
+                loadTrack(viewPager.getCurrentItem());
 
                 // MediaPlayer.create returns null when creation fails, so this check also covers
                 // failed loads as well as pages without a track.
-                if (P != null && !P.isPlaying()) {
-                    P.start();
-                    N.setImageResource(islam.namazenabavi.R.drawable.ic_baseline_pause_circle_outline_24);
+                if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+                    mediaPlayer.start();
+                    playButton.setImageResource(R.drawable.ic_baseline_pause_circle_outline_24);
                     // Each page gets a new MediaPlayer, so the completion listener is attached
                     // again for every new player.
-                    P.setOnCompletionListener(new PagerAdvanceCompletionListener(this));
+                    mediaPlayer.setOnCompletionListener(new PagerAdvanceCompletionListener(this));
                 }
             }
 
@@ -147,10 +145,10 @@ public class ActivityData extends AppCompatActivity {
 
             }
         };
-        L.addOnPageChangeListener(onPageChangeListener);
+        viewPager.addOnPageChangeListener(onPageChangeListener);
 
-        N.setOnClickListener(new PlayPauseClickListener(this));
-        O.setOnClickListener(new StopClickListener(this));
+        playButton.setOnClickListener(new PlayPauseClickListener(this));
+        stopButton.setOnClickListener(new StopClickListener(this));
     }
 
     /**
@@ -164,10 +162,10 @@ public class ActivityData extends AppCompatActivity {
     public final void loadTrack(int id) {
         // Sizes 29, 40 and 50 share one table. Pages 26 to 28 and 36 to 39 differ by size. For
         // example, page 26 plays daroodshareef13 with 29 pages but allahakbar with 40 or 50.
-        if (R.size() != 42) {
+        if (imageIds.size() != 42) {
             switch (id) {
-                // No recording on these pages. P is left as it was, and the page-change handler
-                // clears it beforehand.
+                // No recording on these pages. mediaPlayer is left as it was, and the
+                // page-change handler clears it beforehand.
                 case 0:
                 case 1:
                 case 2:
@@ -182,29 +180,29 @@ public class ActivityData extends AppCompatActivity {
                 case 29:
                 case 32:
                 case 42:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.allahakbar);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.allahakbar);
                     break;
                 case 4:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.sanna2);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.sanna2);
                     break;
                 case 5:
                 case 16:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.alham);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.alham);
                     break;
                 case 6:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.qulyaaiyahulkafiroon);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.qulyaaiyahulkafiroon);
                     break;
                 case 8:
                 case 19:
                 case 30:
                 case 40:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.subhanrabiyalazeem6);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.subhanrabiyalazeem6);
                     break;
                 case 9:
                 case 20:
                 case 31:
                 case 41:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.samiulla7);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.samiulla7);
                     break;
                 case 11:
                 case 13:
@@ -214,99 +212,99 @@ public class ActivityData extends AppCompatActivity {
                 case 35:
                 case 43:
                 case 45:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.subhanrabiyalalaaa);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.subhanrabiyalalaaa);
                     break;
                 case 12:
                 case 23:
                 case 34:
                 case 44:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.rabibigfirle10);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.rabibigfirle10);
                     break;
                 case 17:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.ikhlas);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ikhlas);
                     break;
                 case 25:
                 case 46:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.aithiyaat12);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.aithiyaat12);
                     break;
                 case 26:
                     // Any size up to 29 matches here, while pages 27 and 28 need exactly 29.
-                    if (R.size() <= 29) {
-                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.daroodshareef13);
-                    } else if (R.size() == 40 || R.size() == 50) {
-                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.allahakbar);
+                    if (imageIds.size() <= 29) {
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.daroodshareef13);
+                    } else if (imageIds.size() == 40 || imageIds.size() == 50) {
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.allahakbar);
                     } else {
-                        // An unmatched size shows a toast and leaves P unchanged.
-                        Toast.makeText(getApplicationContext(), "Case 26 no size match" + Q, Toast.LENGTH_SHORT).show();
+                        // An unmatched size shows a toast and leaves mediaPlayer unchanged.
+                        Toast.makeText(getApplicationContext(), "Case 26 no size match" + initialImageCount, Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 27:
-                    if (R.size() == 29) {
-                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.rabbanaatiina14);
-                    } else if (R.size() == 40 || R.size() == 50) {
-                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.alham);
+                    if (imageIds.size() == 29) {
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.rabbanaatiina14);
+                    } else if (imageIds.size() == 40 || imageIds.size() == 50) {
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.alham);
                     } else {
-                        Toast.makeText(getApplicationContext(), "Case 27 no size match" + Q, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Case 27 no size match" + initialImageCount, Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 28:
-                    if (R.size() == 29) {
-                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.salaam15);
-                    } else if (R.size() == 40 || R.size() == 50) {
-                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.ikhlas);
+                    if (imageIds.size() == 29) {
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.salaam15);
+                    } else if (imageIds.size() == 40 || imageIds.size() == 50) {
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ikhlas);
                     } else {
-                        Toast.makeText(getApplicationContext(), "Case 28 no size match" + Q, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Case 28 no size match" + initialImageCount, Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 36:
-                    if (R.size() == 40) {
-                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.aithiyaat12);
-                    } else if (R.size() == 50) {
-                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.allahakbar);
+                    if (imageIds.size() == 40) {
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.aithiyaat12);
+                    } else if (imageIds.size() == 50) {
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.allahakbar);
                     } else {
-                        Toast.makeText(getApplicationContext(), "Case 36 no size match" + Q, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Case 36 no size match" + initialImageCount, Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 37:
-                    if (R.size() == 40) {
-                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.daroodshareef13);
-                    } else if (R.size() == 50) {
-                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.alham);
+                    if (imageIds.size() == 40) {
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.daroodshareef13);
+                    } else if (imageIds.size() == 50) {
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.alham);
                     } else {
-                        Toast.makeText(getApplicationContext(), "Case 37 no size match" + Q, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Case 37 no size match" + initialImageCount, Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 38:
-                    if (R.size() == 40) {
-                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.rabbanaatiina14);
-                    } else if (R.size() == 50) {
-                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.ikhlas);
+                    if (imageIds.size() == 40) {
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.rabbanaatiina14);
+                    } else if (imageIds.size() == 50) {
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ikhlas);
                     } else {
-                        Toast.makeText(getApplicationContext(), "Case 38 no size match" + Q, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Case 38 no size match" + initialImageCount, Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 39:
-                    if (R.size() == 40) {
-                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.salaam15);
-                    } else if (R.size() == 50) {
-                        P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.allahakbar);
+                    if (imageIds.size() == 40) {
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.salaam15);
+                    } else if (imageIds.size() == 50) {
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.allahakbar);
                     } else {
-                        Toast.makeText(getApplicationContext(), "Case 39 no size match" + Q, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Case 39 no size match" + initialImageCount, Toast.LENGTH_SHORT).show();
                     }
                     break;
                 // Pages 40 and above exist only in a 50-page list, since a 40-page list ends at
                 // index 39.
                 case 47:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.daroodshareef13);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.daroodshareef13);
                     break;
                 case 48:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.rabbanaatiina14);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.rabbanaatiina14);
                     break;
                 case 49:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.salaam15);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.salaam15);
                     break;
                 default:
-                    // Any page outside this table shows a toast and leaves P unchanged.
+                    // Any page outside this table shows a toast and leaves mediaPlayer unchanged.
                     Toast.makeText(getApplicationContext(), "case play error", Toast.LENGTH_SHORT).show();
                     break;
             }
@@ -324,33 +322,33 @@ public class ActivityData extends AppCompatActivity {
                 case 29:
                 case 31:
                 case 34:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.allahakbar);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.allahakbar);
                     break;
                 case 4:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.sanna2);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.sanna2);
                     break;
                 case 5:
                 case 17:
                 case 27:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.alham);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.alham);
                     break;
                 case 6:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.alalaaa);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.alalaaa);
                     break;
                 case 7:
                 case 15:
                     // no track
-                    P = null;
+                    mediaPlayer = null;
                     break;
                 case 9:
                 case 20:
                 case 32:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.subhanrabiyalazeem6);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.subhanrabiyalazeem6);
                     break;
                 case 10:
                 case 21:
                 case 33:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.samiulla7);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.samiulla7);
                     break;
                 case 12:
                 case 14:
@@ -358,33 +356,33 @@ public class ActivityData extends AppCompatActivity {
                 case 25:
                 case 35:
                 case 37:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.subhanrabiyalalaaa);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.subhanrabiyalalaaa);
                     break;
                 case 13:
                 case 24:
                 case 36:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.rabibigfirle10);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.rabibigfirle10);
                     break;
                 case 18:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.qulyaaiyahulkafiroon);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.qulyaaiyahulkafiroon);
                     break;
                 case 28:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.ikhlas);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ikhlas);
                     break;
                 case 30:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.duaqanoot);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.duaqanoot);
                     break;
                 case 38:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.aithiyaat12);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.aithiyaat12);
                     break;
                 case 39:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.daroodshareef13);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.daroodshareef13);
                     break;
                 case 40:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.rabbanaatiina14);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.rabbanaatiina14);
                     break;
                 case 41:
-                    P = MediaPlayer.create(getApplicationContext(), islam.namazenabavi.R.raw.salaam15);
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.salaam15);
                     break;
                 default:
                     // Unlike the other table, an unknown page here is silently ignored.
@@ -399,9 +397,9 @@ public class ActivityData extends AppCompatActivity {
         super.onBackPressed();
 
         // Releasing and clearing the player stops playback once the screen is left.
-        if (P != null) {
-            P.release();
-            P = null;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -409,9 +407,9 @@ public class ActivityData extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (P != null) {
-            P.release();
-            P = null;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 

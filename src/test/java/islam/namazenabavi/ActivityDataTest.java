@@ -37,77 +37,77 @@ public class ActivityDataTest {
     @Test
     public void aPageShowsItsImageAndPlaysItsRecording() {
         ActivityData data = open("fajar", 1);
-        assertEquals(R.drawable.fajarrakaat, resource((ImageView) data.L.getChildAt(0)));
+        assertEquals(R.drawable.fajarrakaat, resource((ImageView) data.viewPager.getChildAt(0)));
 
-        data.L.setCurrentItem(5);
-        assertEquals(R.raw.alham, shadowOf(data.P).getSourceResId());
-        assertTrue(data.P.isPlaying());
-        assertEquals(View.VISIBLE, data.N.getVisibility());
+        data.viewPager.setCurrentItem(5);
+        assertEquals(R.raw.alham, shadowOf(data.mediaPlayer).getSourceResId());
+        assertTrue(data.mediaPlayer.isPlaying());
+        assertEquals(View.VISIBLE, data.playButton.getVisibility());
 
-        MediaPlayer previous = data.P;
-        data.L.setCurrentItem(14);
+        MediaPlayer previous = data.mediaPlayer;
+        data.viewPager.setCurrentItem(14);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(previous).getState());
-        assertNull(data.P);
-        assertEquals(View.GONE, data.N.getVisibility());
-        assertEquals(View.GONE, data.O.getVisibility());
-        assertEquals(View.GONE, data.M.getVisibility());
+        assertNull(data.mediaPlayer);
+        assertEquals(View.GONE, data.playButton.getVisibility());
+        assertEquals(View.GONE, data.stopButton.getVisibility());
+        assertEquals(View.GONE, data.seekBar.getVisibility());
     }
 
     @Test
     public void theWitrListUsesItsOwnTable() {
         ActivityData data = open("esha", 3);
-        assertEquals(42, ActivityData.R.size());
-        data.L.setCurrentItem(6);
-        assertEquals(R.raw.alalaaa, shadowOf(data.P).getSourceResId());
-        data.L.setCurrentItem(7);
-        assertNull(data.P);
-        assertEquals(View.GONE, data.N.getVisibility());
-        data.L.setCurrentItem(30);
-        assertEquals(R.raw.duaqanoot, shadowOf(data.P).getSourceResId());
+        assertEquals(42, ActivityData.imageIds.size());
+        data.viewPager.setCurrentItem(6);
+        assertEquals(R.raw.alalaaa, shadowOf(data.mediaPlayer).getSourceResId());
+        data.viewPager.setCurrentItem(7);
+        assertNull(data.mediaPlayer);
+        assertEquals(View.GONE, data.playButton.getVisibility());
+        data.viewPager.setCurrentItem(30);
+        assertEquals(R.raw.duaqanoot, shadowOf(data.mediaPlayer).getSourceResId());
     }
 
     @Test
     public void playPauseTogglesAndStopReloadsTheRecording() {
         ActivityData data = open("fajar", 1);
-        data.L.setCurrentItem(4);
-        data.N.performClick();
-        assertFalse(data.P.isPlaying());
-        assertEquals(R.drawable.ic_baseline_play_circle_outline_24, resource(data.N));
-        data.N.performClick();
-        assertTrue(data.P.isPlaying());
-        assertEquals(R.drawable.ic_baseline_pause_circle_outline_24, resource(data.N));
+        data.viewPager.setCurrentItem(4);
+        data.playButton.performClick();
+        assertFalse(data.mediaPlayer.isPlaying());
+        assertEquals(R.drawable.ic_baseline_play_circle_outline_24, resource(data.playButton));
+        data.playButton.performClick();
+        assertTrue(data.mediaPlayer.isPlaying());
+        assertEquals(R.drawable.ic_baseline_pause_circle_outline_24, resource(data.playButton));
 
-        MediaPlayer playing = data.P;
-        data.O.performClick();
+        MediaPlayer playing = data.mediaPlayer;
+        data.stopButton.performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
-        assertEquals(R.raw.sanna2, shadowOf(data.P).getSourceResId());
-        assertFalse(data.P.isPlaying());
-        assertEquals(R.drawable.ic_baseline_play_circle_outline_24, resource(data.N));
+        assertEquals(R.raw.sanna2, shadowOf(data.mediaPlayer).getSourceResId());
+        assertFalse(data.mediaPlayer.isPlaying());
+        assertEquals(R.drawable.ic_baseline_play_circle_outline_24, resource(data.playButton));
     }
 
     @Test
     public void completionMovesToTheNextPage() {
         ActivityData data = open("fajar", 1);
-        data.L.setCurrentItem(5);
-        shadowOf(data.P).invokeCompletionListener();
-        assertEquals(6, data.L.getCurrentItem());
-        assertEquals(R.raw.qulyaaiyahulkafiroon, shadowOf(data.P).getSourceResId());
-        assertTrue(data.P.isPlaying());
+        data.viewPager.setCurrentItem(5);
+        shadowOf(data.mediaPlayer).invokeCompletionListener();
+        assertEquals(6, data.viewPager.getCurrentItem());
+        assertEquals(R.raw.qulyaaiyahulkafiroon, shadowOf(data.mediaPlayer).getSourceResId());
+        assertTrue(data.mediaPlayer.isPlaying());
     }
 
     @Test
     public void leavingReleasesThePlayer() {
         ActivityData data = open("fajar", 1);
-        data.L.setCurrentItem(5);
-        MediaPlayer player = data.P;
+        data.viewPager.setCurrentItem(5);
+        MediaPlayer player = data.mediaPlayer;
         data.onBackPressed();
-        assertNull(data.P);
+        assertNull(data.mediaPlayer);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertTrue(data.isFinishing());
 
         ActivityController<ActivityData> left = Robolectric.buildActivity(ActivityData.class).setup();
-        left.get().L.setCurrentItem(5);
-        player = left.get().P;
+        left.get().viewPager.setCurrentItem(5);
+        player = left.get().mediaPlayer;
         left.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }

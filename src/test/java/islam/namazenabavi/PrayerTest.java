@@ -102,7 +102,7 @@ public class PrayerTest {
             RakaatActivity rakaat = rakaat((String) list[0]);
             Button[] buttons = {rakaat.firstRakaatButton, rakaat.secondRakaatButton, rakaat.thirdRakaatButton};
             for (int i = 0; i < 3; i++) {
-                ActivityData.R.clear();
+                ActivityData.imageIds.clear();
                 buttons[i].performClick();
                 assertFalse(buttons[i].isEnabled());
                 Intent started = shadowOf(rakaat).getNextStartedActivity();
@@ -112,8 +112,8 @@ public class PrayerTest {
                     continue;
                 }
                 assertEquals(where, ActivityData.class.getName(), started.getComponent().getClassName());
-                assertEquals(where, list[1 + 2 * i], ActivityData.R.size());
-                assertEquals(where, list[2 + 2 * i], ActivityData.R.get(0));
+                assertEquals(where, list[1 + 2 * i], ActivityData.imageIds.size());
+                assertEquals(where, list[2 + 2 * i], ActivityData.imageIds.get(0));
             }
             shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
             assertTrue(rakaat.firstRakaatButton.isEnabled() && rakaat.secondRakaatButton.isEnabled() && rakaat.thirdRakaatButton.isEnabled());
@@ -123,7 +123,7 @@ public class PrayerTest {
     @Test
     public void aFailedListLoadShowsTheErrorDialog() {
         RakaatActivity rakaat = rakaat("zahor");
-        ActivityData.R.clear();
+        ActivityData.imageIds.clear();
         rakaat.loadFourRakaatImages();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
