@@ -21,9 +21,6 @@ public final class AsrClickListener implements View.OnClickListener {
      * The only prayer button here with neither an interstitial nor a review prompt.
      */
     public final void onClick(View view) {
-        NamazMainActivity activity = this.activity;
-        ImageButton button = this.button;
-        int zeroValue = NamazMainActivity.ZERO_VALUE;
         button.setEnabled(false);
         (new Handler()).postDelayed(new EnableButtonRunnable(button), 900L);
         Intent intent = new Intent(activity, RakaatActivity.class);

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import islam.namazenabavi.MainActivity;
-
 /**
  * Single shared instance; the click only cancels the dialog.
  */
@@ -11,7 +9,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public static final DismissDialogListener instance = new DismissDialogListener();
 
     public final void onClick(DialogInterface dialog, int which) {
-        String tag = MainActivity.TAG;
         dialog.cancel();
     }
 }

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import islam.namazenabavi.NamazMainActivity;
-
 /**
  * Turns a button back on. It is posted with a delay after the button is disabled on tap.
  */
@@ -15,7 +13,6 @@ public final class EnableButtonRunnable implements Runnable {
     }
 
     public final void run() {
-        int zeroValue = NamazMainActivity.ZERO_VALUE;
         this.button.setEnabled(true);
     }
 }

@@ -17,8 +17,6 @@ public final class FajrClickListener implements View.OnClickListener {
      * reviewInfo is set.
      */
     public final void onClick(View view) {
-        ImageButton button = this.button;
-        int zeroValue = NamazMainActivity.ZERO_VALUE;
         // Disabled on tap; a task is posted to run 900 ms later on this thread.
         button.setEnabled(false);
         (new Handler()).postDelayed(new EnableButtonRunnable(button), 900L);

@@ -21,9 +21,6 @@ public final class MaghribClickListener implements View.OnClickListener {
      * Shows the interstitial first, then disables the button and starts RakaatActivity.
      */
     public final void onClick(View view) {
-        NamazMainActivity activity = this.activity;
-        ImageButton button = this.button;
-        int zeroValue = NamazMainActivity.ZERO_VALUE;
         activity.showInterstitialAd();
         // Disabled on tap; a task is posted to run 900 ms later on this thread.
         button.setEnabled(false);

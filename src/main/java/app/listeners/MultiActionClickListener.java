@@ -25,7 +25,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainActivity activity = (MainActivity) this.host;
-                String tag = MainActivity.TAG;
                 // Opens the app's store listing in the store app, or on the web where none is
                 // installed.
                 try {

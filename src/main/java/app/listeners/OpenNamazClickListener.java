@@ -17,8 +17,6 @@ public final class OpenNamazClickListener implements View.OnClickListener {
      * Starts NamazMainActivity with no extras, using the main activity as context.
      */
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        String tag = MainActivity.TAG;
         activity.startActivity(new Intent(activity, NamazMainActivity.class));
     }
 }

@@ -17,8 +17,6 @@ public final class OpenPdfClickListener implements View.OnClickListener {
      * Starts PDFActivity with no extras, using the main activity as context.
      */
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        String tag = MainActivity.TAG;
         activity.startActivity(new Intent(activity, PDFActivity.class));
     }
 }

@@ -24,7 +24,6 @@ public final class RakaatSelectClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 NamazMainActivity namazActivity = (NamazMainActivity) this.host;
-                int zeroValue = NamazMainActivity.ZERO_VALUE;
                 Toast.makeText(namazActivity.getApplicationContext(), "Juma Namaz\nComing Soon", Toast.LENGTH_SHORT).show();
                 break;
             default:

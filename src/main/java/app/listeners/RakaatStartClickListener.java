@@ -20,7 +20,6 @@ public final class RakaatStartClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        RakaatActivity activity = this.activity;
         // Disabled on tap; a task is posted to run 1500 ms later on this thread.
         activity.secondRakaatButton.setEnabled(false);
         (new Handler()).postDelayed(new EnableButtonRunnable(activity.secondRakaatButton), 1500L);

@@ -66,7 +66,7 @@ public class ActivityData extends AppCompatActivity {
         playButton.setTag(R.drawable.ic_baseline_pause_circle_outline_24);
         seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener());
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AdEventListener());

@@ -13,6 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import callbacks.TopicSubscribeListener;
 
@@ -45,12 +46,12 @@ import java.util.Objects;
 public class MainActivity extends AdLoadActivity {
     public static final String TAG = "MainActivity";
     public static String packageName;
-    public com.google.android.material.navigation.NavigationView navView;
+    public NavigationView navView;
     public ActionBarDrawerToggle drawerToggle;
-    public androidx.drawerlayout.widget.DrawerLayout drawerLayout;
-    public android.widget.Button masailButton;
-    public android.widget.Button learnButton;
-    public android.widget.ImageButton imageButton;
+    public DrawerLayout drawerLayout;
+    public Button masailButton;
+    public Button learnButton;
+    public ImageButton imageButton;
 
     @Override
     public final void onBackPressed() {
@@ -59,10 +60,10 @@ public class MainActivity extends AdLoadActivity {
         LayoutInflater inflater = getLayoutInflater();
 
         View dialogView = inflater.inflate(R.layout.exit_dialog, null);
-        Button btnNo = (Button) dialogView.findViewById(R.id.btn_no);
-        Button btnYes = (Button) dialogView.findViewById(R.id.btn_yes);
+        Button btnNo = dialogView.findViewById(R.id.btn_no);
+        Button btnYes = dialogView.findViewById(R.id.btn_yes);
 
-        TemplateView ad_template = (TemplateView) dialogView.findViewById(R.id.ad_template);
+        TemplateView ad_template = dialogView.findViewById(R.id.ad_template);
         // The ad area stays hidden unless a native ad is already loaded, so the dialog never shows
         // an empty slot.
         ad_template.setVisibility(View.GONE);
@@ -125,9 +126,9 @@ public class MainActivity extends AdLoadActivity {
 
         FirebaseAnalytics.getInstance(this);
         packageName = this.getApplicationContext().getPackageName();
-        imageButton = (ImageButton) findViewById(R.id.imagebutton);
-        learnButton = (Button) findViewById(R.id.btn_learn_namaz);
-        masailButton = (Button) findViewById(R.id.btn_ahkaam_o_masail_old);
+        imageButton = findViewById(R.id.imagebutton);
+        learnButton = findViewById(R.id.btn_learn_namaz);
+        masailButton = findViewById(R.id.btn_ahkaam_o_masail_old);
 
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
@@ -145,15 +146,15 @@ public class MainActivity extends AdLoadActivity {
         learnButton.setOnClickListener(new OpenNamazClickListener(this));
         masailButton.setOnClickListener(new OpenPdfClickListener(this));
 
-        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.toolBar);
+        Toolbar toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
 
         ActionBar actionbar = getSupportActionBar();
         // Throws if no action bar exists. The toolbar must be installed on the line above first.
         Objects.requireNonNull(actionbar).setDisplayHomeAsUpEnabled(true);
 
-        navView = (NavigationView) findViewById(R.id.nvMenu);
-        drawerLayout = (androidx.drawerlayout.widget.DrawerLayout) findViewById(R.id.drawer);
+        navView = findViewById(R.id.nvMenu);
+        drawerLayout = findViewById(R.id.drawer);
 
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.addDrawerListener(drawerToggle);

@@ -22,7 +22,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import reviewflow.ReviewFlowListener;
 
 public class NamazMainActivity extends AdLoadActivity {
-    public static final int ZERO_VALUE = 0;
     public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
     @Override
@@ -44,7 +43,7 @@ public class NamazMainActivity extends AdLoadActivity {
         // client always receives a non-null context.
         Context context = getApplicationContext();
         if (context == null) {
-            context = (Context) this;
+            context = this;
         }
         reviewManager = ReviewManagerFactory.create(context);
 

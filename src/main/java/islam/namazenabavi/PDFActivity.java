@@ -13,7 +13,6 @@ import app.listeners.PdfAdReloader;
 import pdfhandler.PdfErrorHandler;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.android.gms.ads.AdView;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.shockwave.pdfium.PdfDocument;
@@ -50,9 +49,9 @@ public class PDFActivity extends Activity implements OnLoadCompleteListener, OnP
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf);
-        pdfView = (PDFView) findViewById(R.id.pdfView);
-        pageInput = (EditText) findViewById(R.id.page);
-        goButton = (Button) findViewById(R.id.button);
+        pdfView = findViewById(R.id.pdfView);
+        pageInput = findViewById(R.id.page);
+        goButton = findViewById(R.id.button);
         fileName = "Book.pdf";
 
         PDFView.Configurator configurator = pdfView.fromAsset(fileName);
@@ -66,7 +65,7 @@ public class PDFActivity extends Activity implements OnLoadCompleteListener, OnP
         // All configurator settings above are made before load() is called.
         configurator.load();
 
-        BaseAdView adView = (AdView) findViewById(R.id.adView);
+        BaseAdView adView = findViewById(R.id.adView);
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
         adView.setAdListener(new PdfAdListener());
@@ -80,7 +79,7 @@ public class PDFActivity extends Activity implements OnLoadCompleteListener, OnP
         // Same fallback as elsewhere: use the activity if the application context is null.
         Context context = getApplicationContext();
         if (context == null) {
-            context = (Context) this;
+            context = this;
         }
         // A new ReviewManager is built on every back press, so the review flow is requested each
         // time the user leaves this screen.

@@ -42,9 +42,9 @@ public class RakaatActivity extends AdLoadActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_rakaat);
-        firstRakaatButton = (Button) findViewById(R.id.btn_1r);
-        secondRakaatButton = (Button) findViewById(R.id.btn_2r);
-        thirdRakaatButton = (Button) findViewById(R.id.btn_3r);
+        firstRakaatButton = findViewById(R.id.btn_1r);
+        secondRakaatButton = findViewById(R.id.btn_2r);
+        thirdRakaatButton = findViewById(R.id.btn_3r);
 
         //retrieve Intent data
         Bundle extras = getIntent().getExtras();
