@@ -28,9 +28,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Opens the app's store listing in the store app, or on the web where none is
                 // installed.
                 try {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=islam.namazenabavi")));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=islam.namazenabavi")));
                 } catch (ActivityNotFoundException e) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=islam.namazenabavi&hl=en")));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=islam.namazenabavi&hl=en")));
                 }
                 return;
             default:

@@ -23,7 +23,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -130,10 +129,7 @@ public class MainActivity extends AdLoadActivity {
         learnButton = findViewById(R.id.btn_learn_namaz);
         masailButton = findViewById(R.id.btn_ahkaam_o_masail_old);
 
-        FirebaseMessaging firebaseMessaging;
-        synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
-        }
+        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
         firebaseMessaging.subscribeToTopic("namaz").addOnCompleteListener(TopicSubscribeListener.INSTANCE);
 
         // create the update manager once and reuse it

@@ -19,7 +19,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Before;
@@ -54,7 +53,7 @@ public class MainActivityTest {
     @Test
     public void homeSubscribesToTheTopicAndLoadsBothAds() {
         assertNotNull(activity.getSupportActionBar());
-        assertTrue(FirebaseMessaging.getInstance(FirebaseApp.getInstance()).topics.contains("namaz"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("namaz"));
         assertTrue(ShadowLog.getLogsForTag(MainActivity.TAG).stream().anyMatch(l -> l.msg.equals("Subscribed to topic")));
         assertNotNull(AdManager.interstitialAd);
         assertNotNull(AdManager.nativeAd);

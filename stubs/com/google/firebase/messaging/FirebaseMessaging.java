@@ -4,7 +4,6 @@ package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -13,7 +12,7 @@ public final class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     public final Set<String> topics = new LinkedHashSet<>();
 
-    public static FirebaseMessaging getInstance(FirebaseApp app) {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
