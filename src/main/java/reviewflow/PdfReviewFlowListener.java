@@ -15,12 +15,10 @@ import islam.namazenabavi.PDFActivity;
 public final class PdfReviewFlowListener implements OnCompleteListener<ReviewInfo> {
     public final PDFActivity activity;
     public final ReviewManager reviewManager;
-    public final int action;
 
-    public PdfReviewFlowListener(PDFActivity activity, ReviewManager reviewManager, int action) {
+    public PdfReviewFlowListener(PDFActivity activity, ReviewManager reviewManager) {
         this.activity = activity;
         this.reviewManager = reviewManager;
-        this.action = action;
     }
 
     public final void onComplete(Task<ReviewInfo> task) {

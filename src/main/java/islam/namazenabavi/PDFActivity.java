@@ -85,7 +85,7 @@ public class PDFActivity extends Activity implements OnLoadCompleteListener, OnP
         // time the user leaves this screen.
         ReviewManager reviewManager = ReviewManagerFactory.create(context);
 
-        reviewManager.requestReviewFlow().addOnCompleteListener(new PdfReviewFlowListener(this, reviewManager, 5));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new PdfReviewFlowListener(this, reviewManager));
 
         // The interstitial is shown only if one is already loaded. super.onBackPressed() still
         // runs right after, whether or not an ad was shown.

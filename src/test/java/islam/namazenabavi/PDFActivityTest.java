@@ -74,7 +74,7 @@ public class PDFActivityTest {
         assertNotSame(shown, AdManager.interstitialAd);
 
         PrayerTest.RecordingReviewManager manager = new PrayerTest.RecordingReviewManager(pdf);
-        manager.requestReviewFlow().addOnCompleteListener(new PdfReviewFlowListener(pdf, manager, 5));
+        manager.requestReviewFlow().addOnCompleteListener(new PdfReviewFlowListener(pdf, manager));
         shadowOf(getMainLooper()).idle();
         assertEquals(1, manager.launched);
     }
